@@ -1,0 +1,26 @@
+package com.garrario.onegametrade.game.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.garrario.onegametrade.R
+import com.garrario.onegametrade.game.bean.ZkBaseBean.GameBean
+import com.garrario.onegametrade.utils.GlideUtils
+
+/**
+ * 首页下面的游戏推荐列表
+ **/
+class GameListZkIndexAdapter1(layoutResId: Int) :
+        BaseQuickAdapter<GameBean, BaseViewHolder>(layoutResId, null), LoadMoreModule {
+
+    /**
+     * Same binding as GameListZkIndexAdapter plus tv_gameintro. The layout must contain all four
+     * ids, or getView throws while binding.
+     */
+    override fun convert(holder: BaseViewHolder, item: GameBean) {
+        GlideUtils.loadImg(item.gameicon, holder.getView(R.id.iv_gameicon), R.drawable.yhjy_ic_place_holder_game)
+        holder.setText(R.id.tv_game_name, item.gamename)
+        holder.setText(R.id.tv_discount,item.discount.toString())
+        holder.setText(R.id.tv_gameintro,item.gameintro.toString())
+    }
+}
