@@ -53,6 +53,7 @@ public final class TradeServer {
         StartApis.register(this);
         HomeApis.register(this);
         GameApis.register(this);
+        GameListApis.register(this);
         MarketApis.register(this);
         MeApis.register(this);
         TaskApis.register(this);

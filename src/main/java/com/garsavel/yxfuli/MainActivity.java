@@ -26,6 +26,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.quavizo.app.core.pay.BaseWxPayReceiver;
+import com.quavizo.app.core.ui.eventbus.EventCenter;
+import com.quavizo.app.core.ui.eventbus.WxPayCallBack;
+import com.quavizo.app.core.view.browser.JavaScriptInterface;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.HashMap;
 
 public class MainActivity extends AppCompatActivity {
@@ -51,6 +59,15 @@ public class MainActivity extends AppCompatActivity {
         mWebView.removeJavascriptInterface("accessibility");
         mWebView.removeJavascriptInterface("accessibilityTraversal");
         initWebView();
+        EventBus.getDefault().register(this);
+    }
+
+    //微信支付结果交给页面
+    @Subscribe
+    public void onEvent(EventCenter<WxPayCallBack> event) {
+        if (event.getEventCode() == BaseWxPayReceiver.WXPAY_EVENT_CODE) {
+            mJSInterface1.onWechatPayBack(event.getData());
+        }
     }
 
     private void initWebView() {
@@ -108,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
                 return true;
             }
         }
-        if ((System.currentTimeMillis() - exitTime) > BACK_OFF_INTERVAL_TIME) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && (System.currentTimeMillis() - exitTime) > BACK_OFF_INTERVAL_TIME) {
             Toast.makeText(this, "再按一次退出" + getResources().getString(R.string.app_name), Toast.LENGTH_SHORT).show();
             exitTime = System.currentTimeMillis();
             return true;
@@ -118,6 +135,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mWebView != null) {
             mWebView.removeAllViews();
             mWebView.destroy();
@@ -190,7 +208,7 @@ public class MainActivity extends AppCompatActivity {
                 //微信h5 分享
                 else if(parseH5WxScheme(url)){
                     try {
-                        Uri myUri = Uri.parse("https://"+url);
+                        Uri myUri = Uri.parse(url);
                         Intent intent = new Intent(Intent.ACTION_VIEW, myUri);
                         intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(myUri);
@@ -213,8 +231,8 @@ public class MainActivity extends AppCompatActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             Log.d("MainActivity", "onReceivedError: ");
-            //6.0及以上不处理
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            //只处理主页面的错误
+            if (!request.isForMainFrame()) {
                 return;
             }
             if (!"about:blank".equals(view.getUrl())) {
@@ -229,8 +247,8 @@ public class MainActivity extends AppCompatActivity {
             int statusCode = errorResponse.getStatusCode();
             if (!request.isForMainFrame() && request.getUrl().getPath().endsWith("/favicon.ico")) {
                 Log.e("MainActivity", "favicon.ico 请求错误" + errorResponse.getStatusCode() + errorResponse.getReasonPhrase());
-            } else if (404 == statusCode || 500 == statusCode) {
-                //404或500
+            } else if (request.isForMainFrame() && (404 == statusCode || 500 == statusCode)) {
+                //主页面404或500
                 if (!"about:blank".equals(view.getUrl())) {
                     loadUrl = view.getUrl();
                 }

@@ -4,25 +4,25 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.orhanobut.logger.Logger;
-import com.tencent.smtt.sdk.WebView;
-import com.quavizo.app.App;
+import com.garrario.onegametrade.base.BaseApplication;
+import com.garrario.onegametrade.kefu.AppJumpAction;
+import com.garrario.onegametrade.report.PayResultVo;
+import com.garrario.onegametrade.report.ReportDataAgency;
 import com.quavizo.app.config.OnPayConfig;
-import com.quavizo.app.core.AppJumpAction;
 import com.quavizo.app.core.data.model.h5pay.PayResultInfo;
 import com.quavizo.app.core.data.model.user.PayInfoVo;
 import com.quavizo.app.core.inner.AbsAliPayCallback;
 import com.quavizo.app.core.pay.BaseWxPayReceiver;
-import com.quavizo.app.core.pay.PayResultVo;
 import com.quavizo.app.core.pay.alipay.AliPayInstance;
 import com.quavizo.app.core.tool.ToastT;
 import com.quavizo.app.core.ui.eventbus.EventCenter;
 import com.quavizo.app.core.ui.eventbus.WxPayCallBack;
 import com.quavizo.app.core.view.ReportTouTiaoDataActivity;
-import com.quavizo.app.report.AllDataReportAgency;
 import com.quavizo.app.utils.pay.WeChatPayInstance;
 
 import java.lang.reflect.Type;
@@ -39,7 +39,7 @@ public class JavaScriptInterface {
     private Activity mActivity;
     private WebView mWebView;
 
-    public JavaScriptInterface(Activity activity, WebView webView) {
+    public JavaScriptInterface(Activity activity, WebView webView, String homeUrl) {
         mActivity = activity;
         mWebView = webView;
     }
@@ -234,7 +234,7 @@ public class JavaScriptInterface {
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ReportTouTiaoDataActivity.postData("app_" + App.getContext().getPackageName() + "_appDataTransfer", json);
+                ReportTouTiaoDataActivity.postData("app_" + BaseApplication.getInstance().getPackageName() + "_appDataTransfer", json);
 
             }
         });
@@ -289,7 +289,7 @@ public class JavaScriptInterface {
             String orderId = TextUtils.isEmpty(out_trade_no) ? OnPayConfig.getOrderId() : out_trade_no;
             amount = TextUtils.isEmpty(amount) ? OnPayConfig.getAmount() : amount;
             PayResultVo payResultVo = new PayResultVo(orderId, amount);
-            AllDataReportAgency.getInstance().purchase("wechat", payResultVo);
+            ReportDataAgency.getInstance().purchase("wechat", payResultVo);
         }
 
     }
