@@ -10,6 +10,10 @@ command -v "$AAPT" >/dev/null || { echo "aapt not found: apt-get install -y aapt
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install -y android-framework-res" >&2; exit 1; }
 
 FILES=$TARGET/aar-files          # filled by maven-dependency-plugin copy-dependencies (useSubDirectoryPerScope)
+JARJAR=$TARGET/jarjar            # filled by maven-dependency-plugin copy (execution copy-jarjar)
+# AAR packages moved to another name, classes and R alike (old=new): the app imports Banner 2 as
+# com.youth.banner2 (the name com.youth.banner is Banner 1's)
+RELOCATE="com.youth.banner=com.youth.banner2"
 EXPLODED=$TARGET/aar
 GEN=$TARGET/generated-sources/aapt
 CLASSES=$TARGET/classes
@@ -20,29 +24,43 @@ res_args=(); pkgs=()
 for scope_dir in "$FILES"/*/; do
   scope=$(basename "$scope_dir")
   if [ "$scope" = test ]; then dest=$TEST_CLASSES; else dest=$CLASSES; fi
+  # scope provided (the support-library classes Glide 3 names): classes only, no res, no R
   for aar in "$scope_dir"*.aar; do
     [ -e "$aar" ] || continue
     name=$(basename "$aar" .aar)
     dir=$EXPLODED/$name
     if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
-      rm -rf "$dir"; mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
+      rm -rf "$dir" "$dir.tmp"; mkdir -p "$dir.tmp"; unzip -q -o "$aar" -d "$dir.tmp"
+      pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir.tmp/AndroidManifest.xml" | head -1)
+      for r in $RELOCATE; do
+        [ "$pkg" = "${r%%=*}" ] || continue
+        to=${r#*=}
+        echo "relocating $name: $pkg -> $to"
+        echo "rule $pkg.** $to.@1" > "$dir.tmp/jarjar-rules.txt"
+        java -cp "$JARJAR/*" org.pantsbuild.jarjar.Main process "$dir.tmp/jarjar-rules.txt" \
+          "$dir.tmp/classes.jar" "$dir.tmp/classes-relocated.jar"
+        mv "$dir.tmp/classes-relocated.jar" "$dir.tmp/classes.jar"
+        # its R (referred to as $to.R now) comes from aapt under the manifest's package
+        sed -i "s/package=\"$pkg\"/package=\"$to\"/" "$dir.tmp/AndroidManifest.xml"
+      done
       # AAR res is written for aapt2; patch the two constructs aapt v1 rejects:
       #  <id name="x"/> (aapt v1 wants <item type="id" name="x"/>), and framework attrs re-declared
       #  with a format inside a styleable (constraintlayout 2.1.x: <attr format="dimension" name="android:translationX"/>)
-      if [ -d "$dir/res" ]; then
-        find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i \
+      if [ -d "$dir.tmp/res" ]; then
+        find "$dir.tmp/res" -path '*/values*' -name '*.xml' -exec sed -i \
           -e 's#<id name="\([^"]*\)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
           -e 's#<attr format="[^"]*" name="android:\([^"]*\)"#<attr name="android:\1"#g' \
           -e 's#<attr name="android:\([^"]*\)" format="[^"]*"#<attr name="android:\1"#g' {} +
         #  forward references to ids that aapt v1 has not seen yet (material 1.4.0 layouts): @id/x -> @+id/x
-        find "$dir/res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+        find "$dir.tmp/res" -name '*.xml' ! -path '*/values*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
       fi
+      mv "$dir.tmp" "$dir"
     fi
     # classes (and bundled libs/*.jar) onto the class path by unpacking into the output dir
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$dest"
     done
-    [ "$scope" = test ] && continue
+    [ "$scope" = test ] || [ "$scope" = provided ] && continue
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
     [ -n "$pkg" ] && pkgs+=("$pkg")
