@@ -64,6 +64,11 @@ public final class TradeServer {
         apis.put(api, answer);
     }
 
+    /** The answer registered for the api name, or null. */
+    public Api api(String api) {
+        return apis.get(api);
+    }
+
     /** Starts the server once per JVM on the port; a port already taken counts as started elsewhere. */
     public static synchronized TradeServer ensureStarted(int port) {
         if (running != null) return running;

@@ -19,13 +19,34 @@ public final class Users {
         public int points;
         public String realName;
         public String idCard;
+        /** the channel (tgid) the user registered from */
+        public String tgid;
+        /** 1 once the user has the coupon welfare (market), else 0 */
+        public int cardfuli;
+        /** the day (yyyy-MM-dd) of the user's last sign-in (task), or null */
+        public String signDay;
 
         User(String uid) {
             this.uid = uid;
         }
     }
 
+    /** One line of the points feed the user centre shows: who got how much for what. */
+    public static final class PointsLine {
+        public final String username;
+        public final String remark;
+        public final String amount;
+
+        PointsLine(String username, String remark, String amount) {
+            this.username = username;
+            this.remark = remark;
+            this.amount = amount;
+        }
+    }
+
     private final List<User> all = new ArrayList<>();
+    /** Newest first. */
+    private final List<PointsLine> feed = new ArrayList<>();
     /** phone -> the last code sent to it */
     private final Map<String, String> codes = new HashMap<>();
     private int nextCode = 1234;
@@ -57,6 +78,17 @@ public final class Users {
     public String login(User u) {
         u.token = UUID.randomUUID().toString().replace("-", "");
         return u.token;
+    }
+
+    /** Changes the user's points by amount (negative to spend) and records it in the feed. */
+    public void addPoints(User u, int amount, String remark) {
+        u.points += amount;
+        feed.add(0, new PointsLine(u.username, remark, (amount > 0 ? "+" : "") + amount));
+    }
+
+    /** The newest lines of the points feed, at most max. */
+    public List<PointsLine> feed(int max) {
+        return new ArrayList<>(feed.subList(0, Math.min(max, feed.size())));
     }
 
     /** Sends (records) a fresh code for the phone and returns it. */

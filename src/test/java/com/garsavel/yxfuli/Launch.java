@@ -26,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts one activity under Robolectric as Android would (launcher intent, create/start/resume), lets the
  * main looper run, follows the activities it starts, then prints the visible texts of the last screen and
- * writes target/screenshots/&lt;SimpleName&gt;.png. Not a test: skipped unless -Dactivity is given.
+ * writes target/screenshots/&lt;SimpleName&gt;.png. A trade-app activity gets the trade-server stand-in started
+ * first. Not a test: skipped unless -Dactivity is given.
  *   mvn -q test -Dtest=Launch -Dactivity=com.garrario.garbage.code.gamezs.b1.C2Activity
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,10 @@ public class Launch {
     public void launch() throws Exception {
         String name = System.getProperty("activity", "");
         Assume.assumeFalse("set -Dactivity=<fully.qualified.Activity>", name.isEmpty());
+        if (name.startsWith("com.garrario.onegametrade.")) {
+            // the trade app talks to its server: the stand-in, on the port its base URL setting names
+            tradeserver.TradeServer.ensureStarted(tradeserver.TradeServer.DEFAULT_PORT);
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), name);
         Activity a = start(intent);

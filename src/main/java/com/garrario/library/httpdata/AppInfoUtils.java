@@ -14,6 +14,9 @@ public class AppInfoUtils {
 
     public static String getSingInfo(Context context, String packageName, String sign_alg) {
         Signature[] signatures = getSignatures(context, packageName);
+        if (signatures == null) {
+            return null;
+        }
         for (Signature signature : signatures) {
             if (SHA1.equals(sign_alg)) {
                 return getSignatureString(signature, SHA1);

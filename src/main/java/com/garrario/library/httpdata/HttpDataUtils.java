@@ -21,7 +21,7 @@ public class HttpDataUtils {
 
     public static Map<String, String> createData(Map<String, String> params, boolean isTradeModule, boolean needDeviceInfo) {
         String jsonObject = "";
-        if (params != null && params.size() > 0) {
+        if (params != null) {
             jsonObject =  generateQueryString(params);
             Map<String, String> newparams = params;
             newparams = addCommonParams(newparams, isTradeModule, needDeviceInfo);

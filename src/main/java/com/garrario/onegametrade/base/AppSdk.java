@@ -50,6 +50,7 @@ public class AppSdk {
 
         initUmeng(app);
         initTencent(app);
+        BaseApplication.isInitSdk = true;
     }
 
     private static void initUmeng(Context app) {

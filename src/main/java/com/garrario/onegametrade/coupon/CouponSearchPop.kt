@@ -65,7 +65,7 @@ class CouponSearchPop: PartShadowPopupView {
             AppUtils.hideSoftKeyboard(context as Activity)
 
             var bean: GameListForGenerBean = adapter.getItem(position) as GameListForGenerBean
-            onSelecteSearchGameListener?.onSelecteName(bean.gameid,bean.gamename)
+            onSelecteSearchGameListener?.onSelecteName(bean.gameid ?: "", bean.gamename ?: "")
 
         }
 

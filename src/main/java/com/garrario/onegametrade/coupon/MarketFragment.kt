@@ -287,10 +287,10 @@ class MarketFragment : BaseFragment<CouponCenterPresenter>() {
             // Hiding the cursor before setText keeps the watcher from treating the chosen name as
             // a new search query.
             mEtSearch!!.setCursorVisible(false)
-            mEtSearch!!.setText(item.getGamename())
+            mEtSearch!!.setText(item.gamename)
             // This two-argument call filters by the chosen game's id instead of by page.
             mPersenter.selectCouponPlat(
-                item.getGameid(),
+                item.gameid,
                 order
             )
         }
@@ -457,6 +457,7 @@ class MarketFragment : BaseFragment<CouponCenterPresenter>() {
                         // Page 1 replaces the whole list. A later page that has no data ends
                         // load-more, and any other later page is appended.
                         if (page == 1) {
+                            gameCouponAdapter!!.loadMoreModule.isEnableLoadMore = true
                             gameCouponAdapter!!.setList(data.getData()!! as ArrayList<CouponPlatBean>)
                         } else {
                             if (!data.hasData()) {
@@ -475,6 +476,9 @@ class MarketFragment : BaseFragment<CouponCenterPresenter>() {
                     } else {
                         gameCouponAdapter?.setList(mutableListOf<CouponPlatBean>())
                     }
+                    // One game's coupons come whole (no page), so load-more is off until page 1
+                    // of the full list returns; it would append the unfiltered list's next page.
+                    gameCouponAdapter!!.loadMoreModule.isEnableLoadMore = false
                 }
             }
         })

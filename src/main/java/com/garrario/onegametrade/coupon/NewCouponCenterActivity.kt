@@ -87,7 +87,7 @@ class NewCouponCenterActivity : BaseTitleActivity<CouponCenterPresenter>() {
         })
         // All three observers are registered on the same presenter; each one handles only its own
         // result number and ignores the rest.
-        mPersenter!!.observe(object : LiveObserver<BaseResult<Any>>() {
+        mPersenter!!.observe(object : LiveObserver<Any?>() {
             override fun onSuccess(data: BaseResult<Any?>?) {
                 // genre list: one tab and one list page per genre
                 if (data?.num == 12) {
@@ -164,7 +164,7 @@ class NewCouponCenterActivity : BaseTitleActivity<CouponCenterPresenter>() {
                 }
             }
         })
-        mPersenter!!.observe(object : LiveObserver<BaseResult<Any>>() {
+        mPersenter!!.observe(object : LiveObserver<Any?>() {
             override fun onSuccess(data: BaseResult<Any?>?) {
                 if (data?.isOk == true) {
                     // game list page of the current genre
@@ -195,7 +195,7 @@ class NewCouponCenterActivity : BaseTitleActivity<CouponCenterPresenter>() {
             }
         })
 
-        mPersenter!!.observe(object : LiveObserver<BaseResult<Any>>() {
+        mPersenter!!.observe(object : LiveObserver<Any?>() {
             override fun onSuccess(data: BaseResult<Any?>?) {
                 if (data?.isOk == true) {
                     // up to three daily free coupons

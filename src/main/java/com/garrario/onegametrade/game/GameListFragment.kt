@@ -131,7 +131,7 @@ class GameListFragment : BaseFragment<SearchPresenter>(), View.OnTouchListener {
         mTabIndicator = findViewById<ScrollIndicatorView>(R.id.tab_indicator)
         mViewpager = findViewById<ViewPager>(R.id.viewpager)
         wealAdapter = WealAdapter(R.layout.yhjy_item_weal_list)
-        wealAdapter!!.getLoadMoreModule().setOnLoadMoreListener(object : OnLoadMoreListener {
+        wealAdapter!!.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 // This listener sits on the adapter created in initView. initWealAadpter installs
                 // a new one when a first page arrives.
@@ -169,7 +169,7 @@ class GameListFragment : BaseFragment<SearchPresenter>(), View.OnTouchListener {
             }
         })
         result1Adapter!!.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View?, i: Int) {
+            override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 val gameBean = baseQuickAdapter.getItem(i) as GameListBean.GameBean
                 addHis(HisBean(gameBean.gamename))
                 // Choosing a game starts its goods from the first page and remembers its gameid.
@@ -179,7 +179,7 @@ class GameListFragment : BaseFragment<SearchPresenter>(), View.OnTouchListener {
             }
         })
         result2Adapter!!.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View?, i: Int) {
+            override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 val bean = baseQuickAdapter.getItem(i) as GameGoodsBean
                 // c_type "3" or "5" opens details by cid. Failing that, u_type "3" opens them by
                 // account_id. Any other item does nothing.
@@ -314,7 +314,7 @@ class GameListFragment : BaseFragment<SearchPresenter>(), View.OnTouchListener {
                         // later pages it is appended, and an empty or null later page ends
                         // load-more.
                         loadSuccess()
-                        wealAdapter!!.getLoadMoreModule().loadMoreComplete()
+                        wealAdapter!!.loadMoreModule.loadMoreComplete()
                         if (page == 1) {
                             initWealAadpter()
                             if (!(baseResult.data!! as Collection<*>).isEmpty()) {
@@ -324,7 +324,7 @@ class GameListFragment : BaseFragment<SearchPresenter>(), View.OnTouchListener {
                         } else {
                             val list = baseResult.data as List<*>?
                             if (list == null || list.size == 0) {
-                                wealAdapter!!.getLoadMoreModule().loadMoreEnd()
+                                wealAdapter!!.loadMoreModule.loadMoreEnd()
                             } else {
                                 wealAdapter!!.addData(baseResult.data!! as Collection<GameFlListBean1>)
                             }
@@ -338,14 +338,14 @@ class GameListFragment : BaseFragment<SearchPresenter>(), View.OnTouchListener {
     fun initWealAadpter() {
         // Automatic loading at the end of the list is switched off. The load-more listener is
         // reinstalled here, on whichever adapter wealAdapter points to now.
-        wealAdapter!!.getLoadMoreModule().setAutoLoadMore(false)
+        wealAdapter!!.loadMoreModule.isAutoLoadMore = false
         wealAdapter!!.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 val bean = adapter.getItem(i) as GameFlListBean1
                 NewGameDetailsActivity.toActivityForCid(mContext, bean.cid)
             }
         })
-        wealAdapter!!.getLoadMoreModule().setOnLoadMoreListener(object : OnLoadMoreListener {
+        wealAdapter!!.loadMoreModule.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 page++
                 mPersenter!!.getList(page, mgenre_id, sort, client_type)

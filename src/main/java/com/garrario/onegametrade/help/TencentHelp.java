@@ -284,7 +284,7 @@ public class TencentHelp {
 
     /**
      * Loads url through Glide, scales the image to 400x400 and hands it to onLoadBitmap on the
-     * main thread. The callback can receive null.
+     * main thread once Glide has it. An image that cannot be loaded calls nothing.
      */
     public static void initNetWorkImage(final Context context, final String url, final onLoadBitmap onLoadBitmap) {
         new AsyncTask<Void, Void, Bitmap>() {
@@ -310,6 +310,9 @@ public class TencentHelp {
                                     Bitmap bitmap1 = Bitmap.createBitmap(resource, 0, 0, resource.getWidth(),
                                             resource.getHeight(), matrix, true);
                                     bitmap[0] = bitmap1;
+                                    if (onLoadBitmap != null) {
+                                        onLoadBitmap.onLoad(bitmap1);
+                                    }
                                 }
                             });
                         }
@@ -318,13 +321,6 @@ public class TencentHelp {
                     e.printStackTrace();
                 }
                 return bitmap[0];
-            }
-
-            @Override
-            protected void onPostExecute(Bitmap bitmap) {
-                if (onLoadBitmap != null) {
-                    onLoadBitmap.onLoad(bitmap);
-                }
             }
         }.execute();
     }

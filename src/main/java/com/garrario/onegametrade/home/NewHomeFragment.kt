@@ -124,11 +124,11 @@ class NewHomeFragment : BaseFragment<HomePresenter>() {
         });
         refreshLayout?.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
-                // The page resets to 1, and the spinner is cleared at once instead of waiting for
-                // a result.
+                // The page resets to 1 and both the sections and the list are asked again; their
+                // results clear the spinner.
                 page = 1
-                loadSuccess()
-                refreshLayout?.isRefreshing = false
+                mPersenter!!.getHomeDataNew()
+                mPersenter!!.getGameList(page.toString())
             }
         })
         ivSuspension?.setOnClickListener(object : View.OnClickListener {
@@ -166,8 +166,8 @@ class NewHomeFragment : BaseFragment<HomePresenter>() {
         })
         newHomeAdapter?.loadMoreModule?.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
-                // Only the page counter advances here.
                 page++
+                mPersenter!!.getGameList(page.toString())
             }
         })
         newHomeAdapter?.setOnItemClickListener(object : OnItemClickListener {
@@ -241,9 +241,17 @@ class NewHomeFragment : BaseFragment<HomePresenter>() {
                 // ones.
                 refreshLayout?.isRefreshing = false
                 newHomeAdapter?.loadMoreModule?.loadMoreComplete()
-                // Only num 6 counts as a successful list load.
+                // An ok num 6 fills the list: page 1 replaces it, a later page is appended, and
+                // an empty later page ends load-more.
                 if (data != null && data.isOk && data!!.num == 6) {
                     loadSuccess()
+                    if (page == 1) {
+                        newHomeAdapter?.setList(data.data?.list)
+                    } else if (data.data?.list.isNullOrEmpty()) {
+                        newHomeAdapter?.loadMoreModule?.loadMoreEnd()
+                    } else {
+                        newHomeAdapter?.addData(data.data!!.list!!)
+                    }
                 }
             }
 
@@ -388,6 +396,7 @@ class NewHomeFragment : BaseFragment<HomePresenter>() {
         //在此网络请求数据
         loadStart()
         mPersenter!!.getHomeDataNew()
+        mPersenter!!.getGameList(page.toString())
     }
 
     /**

@@ -178,9 +178,9 @@ public class HttpModule {
         // hw_token is left out when the stored value is null or empty; TextUtils.isEmpty treats
         // both as empty.
         if(!TextUtils.isEmpty(AppConfig.hwpush_token))map.put("hw_token",AppConfig.hwpush_token);
-        // The "agreement_yes" flag is read again on every request, so a change to it applies from
-        // the next request on.
-        return HttpDataUtils.createData(map, true, MMkvUtils.decodeBool("agreement_yes"));
+        // The "isAgreeAgreement" flag (written when the user agrees) is read again on every
+        // request, so a change to it applies from the next request on.
+        return HttpDataUtils.createData(map, true, MMkvUtils.decodeBool("isAgreeAgreement"));
     }
 
     /**

@@ -275,8 +275,11 @@ class MainActivity : BaseActivity<MainPresenter>(), View.OnClickListener {
                 override fun onChanged(t: MainTabEvent?) {
                     // A GameFragment2 created here stays in gameFragment. initFragment(1) then
                     // sees a non-null field and reuses it instead of creating a GameListFragment.
+                    // A GameListFragment already in the slot gives way to it.
                     if (t!!.position == 1) {
-                        if (gameFragment == null) {
+                        if (gameFragment !is GameFragment2) {
+                            gameFragment?.let { supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
+                            if (mContent === gameFragment) mContent = null
                             gameFragment = GameFragment2()
                         }
                         (gameFragment!! as GameFragment2).setSelecteTab(t.id)
@@ -365,6 +368,22 @@ class MainActivity : BaseActivity<MainPresenter>(), View.OnClickListener {
 
     override fun initData() {
         loadSuccess()
+    }
+
+    /**
+     * The version check; then the home coupon card: a logged-in user who has not claimed it
+     * (cardfuli 1 = claimed, as initTc reads it) picks the account it goes to (num 2), a
+     * logged-out user is shown recommended accounts (num 4).
+     */
+    override fun loadData() {
+        mPersenter!!.getVersion()
+        if (MMkvUtils.isLogin()) {
+            if (MMkvUtils.getUserCenter()?.cardfuli != 1) {
+                mPersenter!!.myUsernum()
+            }
+        } else {
+            mPersenter!!.indexMore2()
+        }
     }
 
     /**

@@ -31,6 +31,7 @@ import com.garrario.onegametrade.base.AppSdk
 import com.garrario.onegametrade.base.AttrUtils
 import com.garrario.onegametrade.base.BaseActivity
 import com.garrario.onegametrade.base.BaseApplication
+import com.garrario.onegametrade.game.bean.GenerBean
 import com.garrario.onegametrade.http.BaseResult
 import com.garrario.onegametrade.kefu.H5Activity
 import com.garrario.onegametrade.lifecycle.LiveObserver

@@ -52,7 +52,7 @@ import com.garrario.onegametrade.me.pop.BindPhonePop
 import com.garrario.onegametrade.me.pop.SignInfoPop
 import com.garrario.onegametrade.me.presenter.MePresenter
 import com.garrario.onegametrade.task.bean.SiginBean
-import com.garrario.onegametrade.task.bean.SiginInfoBean
+import com.garrario.onegametrade.task.bean.SignBean
 import com.garrario.onegametrade.utils.DataCleanManager
 import com.garrario.onegametrade.utils.MMkvUtils
 import com.garrario.onegametrade.utils.down.dialog.VersionDialogHelper
@@ -210,7 +210,7 @@ class NewMineFragment : BaseFragment<MePresenter>() {
         layout_changePass?.setOnClickListener {
             // Changing the password needs a non-empty bound mobile; otherwise a non-dismissable
             // popup leads to binding a phone.
-            if (!TextUtils.isEmpty(MMkvUtils.getUserCenter().mobile)) {
+            if (!TextUtils.isEmpty(MMkvUtils.getUserCenter()?.mobile)) {
                 ChangePassActivity.toActivity(mContext)
             } else {
                 XPopup.Builder(mContext)
@@ -369,7 +369,7 @@ class NewMineFragment : BaseFragment<MePresenter>() {
                                 .isViewMode(true)
                                 .dismissOnBackPressed(false)
                                 .dismissOnTouchOutside(false)
-                                .asCustom(SignInfoPop(mContext, data.data!! as List<SiginInfoBean>
+                                .asCustom(SignInfoPop(mContext, data.data!! as List<SignBean>
                                         , object :SignInfoPop.OnConfirmListener{
                                     override fun onConfirm() {
                                         mPersenter!!.communitySign()

@@ -88,7 +88,7 @@ class NewUserBenefitsActivity : BaseActivity<NewUserBenefitsPresenter>() {
             // selects.
             if (data.isclick == true) {
                 data.isclick = false
-                fl_list3.clear()
+                fl_list3.remove(data)
             } else {
                 data.isclick = true
                 fl_list3.add(data)

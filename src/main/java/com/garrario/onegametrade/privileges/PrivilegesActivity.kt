@@ -493,8 +493,9 @@ class PrivilegesActivity : BaseActivity<PrivilegesPresenter>(), XPopupCallback {
 
     override fun beforeDismiss(popupView: BasePopupView?) {
         ILog.d("CPJ", "beforeDismiss")
-        // Reloads the open tab at the current page. type stays 0 until a tab is chosen, and then
-        // nothing reloads.
+        // Reloads the open tab from page 1, which replaces the list (a later page would be appended
+        // to it). type stays 0 until a tab is chosen, and then nothing reloads.
+        page = 1
         if (type == 1) {
             mPersenter.getGiftCodeList(page)
         } else if (type == 2) {

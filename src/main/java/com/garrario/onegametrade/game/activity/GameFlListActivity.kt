@@ -146,7 +146,7 @@ class GameFlListActivity : BaseTitleActivity<GameListPresenter?>(), View.OnClick
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val falistBean =
                     adapter.getItem(position) as GameFlListBean1?
-                NewGameDetailsActivity.toActivityForCid(mContext, falistBean!!.getCid())
+                NewGameDetailsActivity.toActivityForCid(mContext, falistBean!!.cid)
             }
         })
         wealAdapter!!.loadMoreModule
@@ -163,18 +163,18 @@ class GameFlListActivity : BaseTitleActivity<GameListPresenter?>(), View.OnClick
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val indexBean =
                     adapter.getItem(position) as GameWealBaseBean.RecyclingBean?
-                NewGameDetailsActivity.toActivityForCid(mContext, indexBean!!.getCid())
+                NewGameDetailsActivity.toActivityForCid(mContext, indexBean!!.cid)
             }
         })
         flGenreListAdapter!!.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 iv_bar!!.setImageResource(R.mipmap.ic_gamefilist_1)
-                flGenreListAdapter?.setSelectePosition(position) // 设置选中项
+                flGenreListAdapter?.selectePosition = position // 设置选中项
                 val generBean1 = adapter.getItem(position) as GenerBean?
                 if (generBean1!!.isS) {
-                    generBean1.setS(false)
+                    generBean1.isS = false
                 } else {
-                    generBean1.setS(true)
+                    generBean1.isS = true
                 }
                 adapter.notifyItemChanged(position)
                 // Builds the genre filter from every selected genre in generBeanList, including
@@ -184,9 +184,9 @@ class GameFlListActivity : BaseTitleActivity<GameListPresenter?>(), View.OnClick
                 for (generBean in generBeanList!!) {
                     if (generBean.isS) {
                         if (genre_id.length > 0) {
-                            genre_id += "," + generBean.getGenre_id()!!
+                            genre_id += "," + generBean.genre_id!!
                         } else {
-                            genre_id = generBean.getGenre_id()!!
+                            genre_id = generBean.genre_id!!
                         }
                     }
                 }
@@ -324,7 +324,7 @@ class GameFlListActivity : BaseTitleActivity<GameListPresenter?>(), View.OnClick
                         recyclerView_hotlist?.setAdapter(wealAdapter)
                         initWealAadpter()
                         if (!(data.data!! as Collection<*>).isEmpty()) {
-                            wealAdapter!!.setList(data.data as Collection<GameFlListBean1?>)
+                            wealAdapter!!.setList(data.data as Collection<GameFlListBean1>)
                         }
                         if (wealAdapter != null) {
                             if (wealAdapter!!.data.size > 0) {
@@ -343,7 +343,7 @@ class GameFlListActivity : BaseTitleActivity<GameListPresenter?>(), View.OnClick
                             // A later page is appended. page is already raised in onLoadMore
                             // before the request, so each response extends the list it was asked
                             // for.
-                            wealAdapter!!.addData(data.data as Collection<GameFlListBean1?>)
+                            wealAdapter!!.addData(data.data as Collection<GameFlListBean1>)
                         }
                     }
                 }
@@ -357,7 +357,7 @@ class GameFlListActivity : BaseTitleActivity<GameListPresenter?>(), View.OnClick
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val falistBean =
                     adapter.getItem(position) as GameFlListBean1?
-                NewGameDetailsActivity.toActivityForCid(mContext, falistBean!!.getCid())
+                NewGameDetailsActivity.toActivityForCid(mContext, falistBean!!.cid)
             }
         })
         wealAdapter!!.loadMoreModule
@@ -444,12 +444,12 @@ class GameFlListActivity : BaseTitleActivity<GameListPresenter?>(), View.OnClick
         genreListAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 isClickrest = true
-                genreListAdapter.setSelectePosition(position) // 设置选中项
+                genreListAdapter.selectePosition = position // 设置选中项
                 val generBean1 = adapter.getItem(position) as GenerBean?
                 if (generBean1!!.isS) {
-                    generBean1.setS(false)
+                    generBean1.isS = false
                 } else {
-                    generBean1.setS(true)
+                    generBean1.isS = true
                 }
                 adapter.notifyItemChanged(position)
             }
@@ -600,7 +600,7 @@ class GameFlListActivity : BaseTitleActivity<GameListPresenter?>(), View.OnClick
             override fun onClick(v: View) {
                 isClickrest = false
                 for (generBean in generBeanList!!) {
-                    generBean.setS(false)
+                    generBean.isS = false
                 }
                 genreListAdapter.setList(generBeanList)
                 type = ""
@@ -638,9 +638,9 @@ class GameFlListActivity : BaseTitleActivity<GameListPresenter?>(), View.OnClick
                 for (generBean in generBeanList!!) {
                     if (generBean.isS) {
                         if (genre_id.length > 0) {
-                            genre_id += "," + generBean.getGenre_id()!!
+                            genre_id += "," + generBean.genre_id!!
                         } else {
-                            genre_id = generBean.getGenre_id()!!
+                            genre_id = generBean.genre_id!!
                         }
                     }
                 }

@@ -113,8 +113,8 @@ class GameKjListActivity:BaseTitleActivity<GameListPresenter>(),View.OnClickList
      */
     private var edString=""
     /**
-     * Genre ids last applied from the filter popup. Refresh, load-more and text clearing pass it
-     * so they keep the same filter.
+     * Genre ids last applied from the filter popup. Refresh, load-more, sort and text clearing
+     * pass it so they keep the same filter.
      */
     private var mgenre_id=""
 
@@ -490,17 +490,11 @@ class GameKjListActivity:BaseTitleActivity<GameListPresenter>(),View.OnClickList
             }
         })
 
-        mPersenter!!.observe(object :LiveObserver(){
-            override fun onSuccess(data: BaseResult?) {
-                // recycling list shown in the horizontal one-discount row
-                val recyclingBean=data?.data as? GameRecyclingBean ?: return
-                oneDiscountAdapter?.setList(recyclingBean.recycling)
-            }
+        // banner and recommend row (num 10)
+        mPersenter!!.observe(GameKjListObserver(this))
+        mPersenter!!.observe(object :LiveObserver<List<GameFinishedBean>>(){
 
-        })
-        mPersenter!!.observe(object :LiveObserver(){
-
-            override fun onSuccess(data: BaseResult?) {
+            override fun onSuccess(data: BaseResult<List<GameFinishedBean>>?) {
                 // Results are told apart by num. 11 fills the finished list, 16 fills it from a
                 // search, 12 carries genres and 15 carries suggestions.
                 if(data!=null&&data.num==11 ){
@@ -593,8 +587,8 @@ class GameKjListActivity:BaseTitleActivity<GameListPresenter>(),View.OnClickList
             }
 
         })
-        mPersenter!!.observe(object :LiveObserver(){
-            override fun onSuccess(data: BaseResult?) {
+        mPersenter!!.observe(object :LiveObserver<List<GenerBean>>(){
+            override fun onSuccess(data: BaseResult<List<GenerBean>>?) {
                 // An empty genre list is not stored, so generBeanList keeps its earlier value.
                 if(data!=null&&data.num==12){
                     if(data.data!!.isNotEmpty()){
@@ -618,8 +612,8 @@ class GameKjListActivity:BaseTitleActivity<GameListPresenter>(),View.OnClickList
             }
 
         })
-        mPersenter!!.observe(object :LiveObserver(){
-            override fun onSuccess(data: BaseResult) {
+        mPersenter!!.observe(object :LiveObserver<List<GameListBean.GameBean>>(){
+            override fun onSuccess(data: BaseResult<List<GameListBean.GameBean>>) {
 
                 // Suggestions replace the finished list only when the request succeeded and
                 // returned rows. An empty result keeps the current adapter.
@@ -698,7 +692,7 @@ class GameKjListActivity:BaseTitleActivity<GameListPresenter>(),View.OnClickList
                         // A new sort always restarts at page 1 so the list is replaced, not
                         // appended.
                         page=1
-                        getGameFinishedMore(page.toString(),client_type,sort1,mgenre_ids)
+                        getGameFinishedMore(page.toString(),client_type,sort1,mgenre_id)
                     },
                     0,
                     0,
@@ -733,7 +727,7 @@ class GameKjListActivity:BaseTitleActivity<GameListPresenter>(),View.OnClickList
                             0 ->{sort1="sort"}
                         }
                         page=1
-                        getGameFinishedMore(page.toString(),client_type,sort1,mgenre_ids)
+                        getGameFinishedMore(page.toString(),client_type,sort1,mgenre_id)
                     },
                     0,
                     0,
@@ -752,7 +746,6 @@ fun getGameFinishedMore(page:String?,query_client_type:String?,sort:String?,genr
      * "0" is the state where no client type box is highlighted in the filter popup.
      */
     private var client_type="0"
-    private var mgenre_ids:String?=null
     private fun showPopListView(resource: Int) {
         KeybordUtil.closeKeybord(this@GameKjListActivity)
         // The keyboard is closed even when no layout is given.

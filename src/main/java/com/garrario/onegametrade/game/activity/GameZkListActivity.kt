@@ -274,6 +274,7 @@ class GameZkListActivity : BaseTitleActivity<GameListPresenter>() {
                 holder.getView<TextView>(R.id.tv_price_type).setText("推荐")
             } else {
                 holder.getView<TextView>(R.id.tv_price).setText(item.discount + "折")
+                holder.getView<TextView>(R.id.tv_price_type).setText("")
             }
         }
     }

@@ -20,7 +20,7 @@ class GenreItemClickListener(private val genreListAdapter: Ref.ObjectRef<*>) : O
                 view: View,
                 position: Int
             ) {
-            (genreListAdapter.element as GenreListAdapter1?)?.setSelectePosition(position)
+            (genreListAdapter.element as GenreListAdapter1?)?.selectePosition = position
              val mItem = adapter.getItem(position) as GenerBean
             // Flips isS on the tapped item itself, and only that row is redrawn.
             if (mItem.isS){

@@ -19,9 +19,9 @@ import com.garrario.onegametrade.download.DownHelp
 import com.garrario.onegametrade.event.LiveDataBus
 import com.garrario.onegametrade.event.LoginEvent
 import com.garrario.onegametrade.game.bean.AccountBean
-import com.garrario.onegametrade.game.bean.CardBean
 import com.garrario.onegametrade.game.bean.GameDetailsBean
 import com.garrario.onegametrade.game.bean.GameTitleList
+import com.garrario.onegametrade.game.bean.PlatCouponBean
 import com.garrario.onegametrade.game.help.NewGameDetailsHelp
 import com.garrario.onegametrade.game.pop.AllCard2Pop
 import com.garrario.onegametrade.game.pop.AllCardPop
@@ -34,7 +34,6 @@ import com.garrario.onegametrade.game.pop.NoAccountPop
 import com.garrario.onegametrade.game.pop.ReceiveAccountTenMinutesPop
 import com.garrario.onegametrade.game.pop.ReceiveGameAccountSuccessPop
 import com.garrario.onegametrade.game.pop.UserNumgetErrPop
-import com.garrario.onegametrade.game.pop.UserNumgetPop
 import com.garrario.onegametrade.game.presenter.GameDetailsPresenter
 import com.garrario.onegametrade.home.bean.AccountBean1
 import com.garrario.onegametrade.home.bean.CouponBean
@@ -45,8 +44,10 @@ import com.garrario.onegametrade.login.activity.LoginActivity
 import com.garrario.onegametrade.me.activity.CertificationActivity
 import com.garrario.onegametrade.me.activity.MyCardActivity
 import com.garrario.onegametrade.me.bean.GameNewsListBean
+import com.garrario.onegametrade.me.bean.MyUsernumBean
 import com.garrario.onegametrade.me.bean.UserInfoUtil
 import com.garrario.onegametrade.me.pop.CertificationTipPop
+import com.garrario.onegametrade.privileges.pop.PrlivilegesUserNumgetPop
 import com.garrario.onegametrade.task.activity.NewTaskActivity
 import com.garrario.onegametrade.utils.MMkvUtils
 import com.garrario.onegametrade.utils.TimeUtils
@@ -98,7 +99,7 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                     if (data.isOk()) {
                         loadSuccess()
                         // The help object is created here, so every handler that checks
-                        // help!!.getData() stays silent until this point.
+                        // help!!.data stays silent until this point.
                         gameData = data.data
                         // This throws if an ok result carries no data. A missing lsb_card_id
                         // becomes "".
@@ -201,7 +202,7 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                             if (time > System.currentTimeMillis() / 1000) {
                                 val mTime: String =
                                     TimeUtils.getDateToString(time, "MM月dd日 HH:mm")
-                                mTvPay?.text = "$mTime上架"
+                                mTvPay?.text = "${mTime}上架"
                             }
                         }
                     } else {
@@ -214,7 +215,7 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
             public override fun onSuccess(data: BaseResult<GameDetailsBean?>?) {
                 // Result num 2 only produces a toast, and only once the details have loaded.
                 if (data != null && data.num == 2) {
-                    if (help != null && help!!.getData() != null) {
+                    if (help != null && help!!.data != null) {
                         ToastUtils.show(data.msg)
                     }
                 }
@@ -225,27 +226,27 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                 // Result num 3 is the answer to usernumget.
                 if (data != null && data.num == 3) {
                     if (data.isOk()) {
-                        if (help != null && help!!.getData() != null) {
+                        if (help != null && help!!.data != null) {
                             // Falls back to "全区全服" unless both unkzinfo and gameinfo are present.
                             val servername: String =
-                                if (help!!.getData()?.unkzinfo !=
-                                    null && help!!.getData()?.gameinfo != null
-                                ) help!!.getData()?.unkzinfo?.servername ?: "" else "全区全服"
+                                if (help!!.data?.unkzinfo !=
+                                    null && help!!.data?.gameinfo != null
+                                ) help!!.data?.unkzinfo?.servername ?: "" else "全区全服"
                             // The success popup appears only for types 3, 4 and 5. For any other
                             // type, a successful claim shows nothing.
-                            if (help!!.getData()?.type != 3 && help!!.getData()?.type != 5) {
-                                if (help!!.getData()
-                                        ?.type != null && help!!.getData()?.type == 4
+                            if (help!!.data?.type != 3 && help!!.data?.type != 5) {
+                                if (help!!.data
+                                        ?.type != null && help!!.data?.type == 4
                                 ) {
                                     XPopup.Builder(mContext)
                                         .asCustom(
                                             ReceiveGameAccountSuccessPop(
                                                 mContext,
                                                 data.data,
-                                                help!!.getData()?.gameinfo!!.gamename,
+                                                help!!.data?.gameinfo!!.gamename,
                                                 servername,
-                                                help!!.getData()?.gameinfo?.platname,
-                                                help!!.getData()?.gameinfo?.genre
+                                                help!!.data?.gameinfo?.platname,
+                                                help!!.data?.gameinfo?.genre
                                             )
                                         )
                                         .show()
@@ -256,10 +257,10 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                                         ReceiveGameAccountSuccessPop(
                                             mContext,
                                             data.data,
-                                            help!!.getData()?.gameinfo!!.gamename,
+                                            help!!.data?.gameinfo!!.gamename,
                                             servername,
-                                            help!!.getData()?.gameinfo?.platname,
-                                            help!!.getData()?.gameinfo?.genre
+                                            help!!.data?.gameinfo?.platname,
+                                            help!!.data?.gameinfo?.genre
                                         )
                                     )
                                     .show()
@@ -267,12 +268,12 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                         }
                     } else {
                         // A failed claim is routed by state. "ok1" shows the claim popup in mode
-                        // 2, "ok2" shows the ten-minute notice, "err1" offers a retry of the same
-                        // usernumget, and "ok3" asks for identity certification. Anything else
-                        // shows the server message.
+                        // 2, "ok2" shows the ten-minute notice, "err1" sends the user to the task
+                        // screen to earn points, and "ok3" asks for identity certification.
+                        // Anything else shows the server message.
                         if ("ok1" == data.state) {
                             XPopup.Builder(mContext)
-                                .asCustom(UserNumgetPop(mContext, 2, help!!.gamename.orEmpty(), "", "", false, false, null))
+                                .asCustom(PrlivilegesUserNumgetPop(mContext, 2, help!!.gamename.orEmpty(), "", "", false, false, null))
                                 .show()
                         } else if ("ok2" == data.state) {
                             XPopup.Builder(mContext)
@@ -282,7 +283,7 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                                 .asCustom(
                                     UserNumgetErrPop(mContext, object : UserNumgetErrPop.OnConfirmListener {
                                         public override fun onConfirm() {
-                                            mPersenter!!.usernumget(unid, cid)
+                                            NewTaskActivity.toActivity(mContext)
                                         }
                                     })
                                 )
@@ -339,14 +340,14 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                         if (mGameCouponPop != null && mGameCouponPop!!.dialog != null && mGameCouponPop!!.dialog!!
                                 .isShowing
                         ) {
-                            mGameCouponPop!!.updata(data.data!! as MutableList<CouponBean.ListDTO?>)
+                            mGameCouponPop!!.updata(data.data!! as MutableList<PlatCouponBean>)
                         } else {
                             mGameCouponPop =
-                                GameCouponPop(mContext, data.data!! as MutableList<CouponBean.ListDTO?>, gameData?.coupon_total ?: "", gameData?.gameinfo?.gamename.orEmpty(), object : GameCouponPop.OnSelecteAccountListener {
+                                GameCouponPop(mContext, data.data!! as MutableList<PlatCouponBean>, gameData?.coupon_total ?: "", gameData?.gameinfo?.gamename.orEmpty(), object : GameCouponPop.OnSelecteAccountListener {
                                         // The chosen coupon id is stored before the account list
                                         // is requested, so it is still available when that list
                                         // comes back.
-                                        override fun showSelecteAccount(cid: String?) {
+                                        override fun showSelecteAccount(cid: String) {
                                             selecteCouponId = cid
                                             mPersenter!!.myUsernum()
                                         }
@@ -367,15 +368,16 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                     if (data.isOk()) {
                         if ("ok" == data.msg) {
                             XPopup.Builder(mContext)
-                                .asCustom(CouponSelecteAccount2Pop(mContext, data.data as List<AccountBean1.LsbCardDTO?>?, object : CouponSelecteAccount2Pop.OnConfirmListener {
-                                        public override fun onConfirm(accountNum: String?) {
-                                            mPersenter!!.myUsernum()
+                                .asCustom(CouponSelecteAccount2Pop(mContext, data.data as List<MyUsernumBean>?, object : CouponSelecteAccount2Pop.OnConfirmListener {
+                                        public override fun onConfirm(bean: MyUsernumBean?) {
+                                            // Claims the coupon picked in GameCouponPop for this account.
+                                            mPersenter!!.getPlatCoupon(selecteCouponId, bean?.unid)
                                         }
                                     }))
                                 .show()
                         } else if ("ok1" == data.msg) {
                             XPopup.Builder(mContext)
-                                .asCustom(NoAccountPop(mContext, help!!.getData()?.type.toString() + ""))
+                                .asCustom(NoAccountPop(mContext, help!!.data?.type.toString() + ""))
                                 .show()
                         } else {
                             ToastUtils.show("数据错误")
@@ -383,8 +385,8 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                     }
                 } else if (data != null && data.num == 7) {
                     if (data.isOk()) {
-                        if (help != null && help!!.getData() != null) {
-                            mPersenter!!.getPlatCouponList(help!!.getData()?.flinfo!!.cid)
+                        if (help != null && help!!.data != null) {
+                            mPersenter!!.getPlatCouponList(help!!.data?.flinfo!!.cid)
                         }
                         ToastUtils.show("领取成功")
                     } else {
@@ -398,7 +400,7 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                 if (data != null && data.num == 8) {
                     if (data.isOk()) {
                         loadSuccess()
-                        if (help != null && help!!.getData() != null) {
+                        if (help != null && help!!.data != null) {
                             // Titles are applied only after the details exist. If they arrive
                             // earlier, they are dropped.
                             help!!.setPlattitlelist(data.data as MutableList<GameTitleList.DataDTO?>?)
@@ -419,8 +421,10 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                         ToastUtils.show(data.msg)
                     }
                 } else if (data != null && data.num == 12 && help != null) {
-                    if (help!!.getData() != null && help!!.getData()?.is_collection == 0) {
-                        help!!.getData()?.is_collection = 1
+                    if (!data.isOk()) {
+                        ToastUtils.show(data.msg)
+                    } else if (help!!.data != null && help!!.data?.is_collection == 0) {
+                        help!!.data?.is_collection = 1
                         ToastUtils.show("收藏成功")
                         mTvCollection?.text = "已收藏"
                         mTvCollection?.setTextColor(Color.parseColor("#FFBE00"))
@@ -429,7 +433,7 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                             resources.getDrawable(R.mipmap.ic_game_collection_selected), null, null
                         )
                     } else {
-                        help!!.getData()?.is_collection = 0
+                        help!!.data?.is_collection = 0
                         ToastUtils.show("取消收藏成功")
                         mTvCollection?.text = "收藏"
                         mTvCollection?.setTextColor(Color.parseColor("#999999"))
@@ -449,7 +453,7 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                         loadSuccess()
                         XPopup.Builder(mContext)
                             .asCustom(
-                                AllCard2Pop(mContext, data.data as MutableList<CardBean.ListDTO?>?, gameData?.gameinfo?.gamename.orEmpty(), object : AllCard2Pop.OnCOnfirmListener {
+                                AllCard2Pop(mContext, data.data as MutableList<GameDetailsBean.Card>?, gameData?.gameinfo?.gamename.orEmpty(), object : AllCard2Pop.OnCOnfirmListener {
                                         public override fun onConfirm(accountNum: String?,time: String?) {
                                             // The selected card and its time are kept in fields
                                             // before the request so they outlive this callback.
@@ -459,7 +463,7 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                                             // through myUsernum3. Other platforms request the card
                                             // directly and need gameinfo.cid to be present.
                                             if (gameData?.gameinfo?.plat_id == "3") {
-                                                mPersenter!!.myUsernum3()
+                                                mPersenter!!.myUsernum3(selectedCardid, gameData?.gameinfo?.cid)
                                             } else {
                                                 mPersenter!!.getCard(selectedCardid!!, "", gameData?.gameinfo?.cid!!)
                                             }
@@ -476,18 +480,18 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
         })
         mPersenter!!.observe(object : LiveObserver<AccountBean1?>() {
             public override fun onSuccess(data: BaseResult<AccountBean1?>?) {
-                // Result num 11 answers myUsernum. A null lsb_card shows nothing.
+                // Result num 11 answers myUsernum3. A null lsb_card shows nothing.
                 if (data != null && data.num == 11) {
                     if (data.isOk()) {
                         if (data.data!!.lsb_card == null) {
                         } else {
                             XPopup.Builder(mContext)
-                                .asCustom(NewUserNumgetPop1(mContext, data.data))
+                                .asCustom(NewUserNumgetPop1(mContext, data.data!!))
                                 .show()
                         }
                     } else {
-                        // "ok1" is left without any action here. Unlike num 3, "err1" sends the
-                        // user to the task screen instead of retrying.
+                        // "ok1" is left without any action here. As in num 3, "err1" sends the
+                        // user to the task screen.
                         if ("ok1" == data.state) {
                         } else if ("ok2" == data.state) {
                             XPopup.Builder(mContext)
@@ -533,7 +537,7 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                         if (!(data.data!! as Collection<*>).isEmpty()) {
                             XPopup.Builder(mContext)
                                 .asCustom(
-                                    AllCardPop(mContext, data.data!! as MutableList<CardBean.ListDTO?>, gameData?.gameinfo?.gamename.orEmpty(), object : AllCardPop.OnClickListener {
+                                    AllCardPop(mContext, data.data!! as MutableList<GameDetailsBean.Card>, gameData?.gameinfo?.gamename.orEmpty(), object : AllCardPop.OnClickListener {
                                             // A user who is not logged in is sent to login and the
                                             // card is not requested. This mirrors
                                             // onClickListener.getCard.
@@ -544,12 +548,12 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                                                 }
                                                 cardTime = time
                                                 selectedCardid = cardid
-                                                if (help!!.getData() != null) {
-                                                    if (help!!.getData()?.gameinfo?.plat_id == "3") {
-                                                        mPersenter!!.myUsernum3()
+                                                if (help!!.data != null) {
+                                                    if (help!!.data?.gameinfo?.plat_id == "3") {
+                                                        mPersenter!!.myUsernum3(cardid, help!!.data?.gameinfo?.cid)
                                                     } else {
                                                         mPersenter!!.getCard(cardid, "", help!!
-                                                            .getData()?.gameinfo!!.cid)
+                                                            .data?.gameinfo!!.cid)
                                                     }
                                                 }
                                             }
@@ -675,11 +679,11 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                 selectedCardid = cardid
                 // A card is requested only once the details have loaded. Platform "3" goes through
                 // myUsernum3 first.
-                if (help!!.getData() != null) {
-                    if (help!!.getData()?.gameinfo?.plat_id == "3") {
-                        mPersenter!!.myUsernum3()
+                if (help!!.data != null) {
+                    if (help!!.data?.gameinfo?.plat_id == "3") {
+                        mPersenter!!.myUsernum3(cardid, help!!.data?.gameinfo?.cid)
                     } else {
-                        mPersenter!!.getCard(cardid, "", help!!.getData()?.gameinfo!!.cid)
+                        mPersenter!!.getCard(cardid, "", help!!.data?.gameinfo!!.cid)
                     }
                 }
             }
@@ -703,8 +707,8 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
 
             public override fun platCouponList() {
                 // This throws if the details have no flinfo.
-                if (help != null && help!!.getData() != null) {
-                    mPersenter!!.getPlatCouponList(help!!.getData()?.flinfo!!.cid)
+                if (help != null && help!!.data != null) {
+                    mPersenter!!.getPlatCouponList(help!!.data?.flinfo!!.cid)
                 }
             }
         }
@@ -719,25 +723,25 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
      * before the later checks.
      */
     fun userNumget(view: View?) {
-        if (help != null && help!!.getData() != null) {
+        if (help != null && help!!.data != null) {
             if (!MMkvUtils.isLogin()) {
                 startActivity(LoginActivity::class.java)
                 return
             }
-            if (help!!.getData()?.type != null && help!!.getData()?.type == 2) {
-                BuyOrderActivity.toActivity(mContext, help!!.getData())
+            if (help!!.data?.type != null && help!!.data?.type == 2) {
+                BuyOrderActivity.toActivity(mContext, help!!.data)
                 return
             }
             if ("coupon" == type) {
                 MyCardActivity.toActivity(mContext)
                 return
             }
-            if (help!!.getData()?.type != null && help!!.getData()?.type == 4) {
+            if (help!!.data?.type != null && help!!.data?.type == 4) {
                 // A cangettime of "0" or empty means no time gate.
-                if (help!!.getData()?.unkzinfo != null && !TextUtils.isEmpty(help!!.getData()?.unkzinfo?.cangettime)
-                    && "0" != help!!.getData()?.unkzinfo?.cangettime
+                if (help!!.data?.unkzinfo != null && !TextUtils.isEmpty(help!!.data?.unkzinfo?.cangettime)
+                    && "0" != help!!.data?.unkzinfo?.cangettime
                 ) {
-                    val time = help!!.getData()?.unkzinfo!!.cangettime!!.toLong()
+                    val time = help!!.data?.unkzinfo!!.cangettime!!.toLong()
                     if (System.currentTimeMillis() / 1000 < time) {
                         // The toast repeats the button label, which num 1 has already set to the
                         // listing time.
@@ -747,16 +751,16 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                 }
             }
             if (help != null
-                && help!!.getData()?.type != null && help!!.getData()?.type == 4
+                && help!!.data?.type != null && help!!.data?.type == 4
             ) {
                 // A free type 4 item is claimed at once. Otherwise the user confirms the points
                 // cost first, shown as "0" when none is given.
-                if (help!!.getData() != null && help!!.getData()?.free == 1) {
+                if (help!!.data != null && help!!.data?.free == 1) {
                     mPersenter!!.usernumget(unid, cid)
                 } else {
                     XPopup.Builder(mContext)
                         .asCustom(ConfirmUsernumgetPop(mContext, help!!
-                                    .getData()?.need_integral ?: "0",
+                                    .data?.need_integral ?: "0",
                                 object : ConfirmUsernumgetPop.OnConfirmListener {
                                     public override fun onConfirm() {
                                         mPersenter!!.usernumget(unid, cid)
@@ -791,13 +795,13 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
 
     fun collection(view: View?) {
         if (help != null) {
-            if (help!!.getData() != null) {
+            if (help!!.data != null) {
                 if (!MMkvUtils.isLogin()) {
                     startActivity(LoginActivity::class.java)
                     return
                 }
                 // This throws if the details have no type.
-                mPersenter!!.collection(help!!.getData()?.type!!, cid, unid)
+                mPersenter!!.collection(help!!.data?.type!!, cid, unid)
             }
         }
     }

@@ -122,13 +122,12 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
         //游戏
         wantbuyGameAdapter  !!.loadMoreModule.isAutoLoadMore = false
         wantbuyGameAdapter  !!.loadMoreModule.setOnLoadMoreListener {
-            // Dispatches on classify, not on which adapter is attached. The 折扣号 request passes no
-            // genre.
+            // Dispatches on classify, not on which adapter is attached.
             page++
             when(classify){
                 1 -> (mPersenter as WantBuyPresenter).getGameFinishedList(page.toString(), client_type, sort, mgenre_id)
                 2 -> (mPersenter as WantBuyPresenter).getFlList(page.toString(), mgenre_id, sort, client_type)
-                3-> (mPersenter as WantBuyPresenter).getZKList(page.toString(), null, null)
+                3-> (mPersenter as WantBuyPresenter).getZKList(page.toString(), null, mgenre_id)
 
             }
 
@@ -141,7 +140,7 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
             when(classify){
                 1 -> (mPersenter as WantBuyPresenter).getGameFinishedList(page.toString(), client_type, sort, mgenre_id)
                 2 -> (mPersenter as WantBuyPresenter).getFlList(page.toString(), mgenre_id, sort, client_type)
-                3-> (mPersenter as WantBuyPresenter).getZKList(page.toString(), null, null)
+                3-> (mPersenter as WantBuyPresenter).getZKList(page.toString(), null, mgenre_id)
 
             }
 
@@ -286,10 +285,10 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
                 clean?.visibility = View.VISIBLE
                 AppUtils.hideSoftKeyboard(mContext, et_search!!)
                 generBeanList.forEach {
-                  it.s =false
+                  it.isS =false
                 }
                 if (generBeanList.isNotEmpty()) {
-                    generBeanList[0]?.s =true
+                    generBeanList[0]?.isS =true
                     tv_genre?.text = generBeanList[0]?.genre_name
                 }
             }else{
@@ -333,10 +332,10 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
         // the entry's genre_id, or "" when it is null, and "" means no genre filter.
         wantbuyGenerAdapter?.setOnItemClickListener { adapter, view, position ->
             generBeanList.forEach {
-                it.s = false
+                it.isS = false
             }
            tv_genre?.text =  generBeanList[position]?.genre_name
-            generBeanList[position]?.s = true
+            generBeanList[position]?.isS = true
             include_genre?.visibility = View.GONE
             mgenre_id = generBeanList[position]?.genre_id?:""
             when(classify){
@@ -404,7 +403,7 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
                     if(!data.data!!.isNullOrEmpty()){
                         var bean =  GenerBean()
                         bean.genre_name ="默认"
-                        bean.s =true
+                        bean.isS =true
                         generBeanList.add(bean)
                         generBeanList.addAll(data.data!!)
                         wantbuyGenerAdapter!!.setList(generBeanList)
@@ -413,11 +412,11 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
                         // none matches, no entry stays marked.
                         if(mgenre_id.isNotEmpty()){
                             generBeanList.forEach {
-                                it.s = false
+                                it.isS = false
                                 //选中
                                 if(it.genre_id == mgenre_id){
                                     tv_genre?.text = it.genre_name
-                                    it.s=true
+                                    it.isS=true
                                 }
                             }
                         }else{

@@ -19,7 +19,7 @@ class FlGenreListAdapter(layoutResId: Int) :
         if (holder.layoutPosition < 5) {
             val tvBar = holder.getView<TextView>(R.id.tv_bar)
             tvBar.text = item.genre_name
-            if (item.isS()) {
+            if (item.isS) {
                 tvBar.setTextColor(Color.parseColor("#F42810"))
                 tvBar.setBackgroundResource(R.drawable.shape_item_f42810_6)
             } else {

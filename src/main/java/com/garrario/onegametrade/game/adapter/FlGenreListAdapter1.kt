@@ -21,7 +21,7 @@ class FlGenreListAdapter1(layoutResId: Int) :
         // Both branches set size, colour, bold and underline, so a recycled holder never keeps the
         // previous item's selected style. INVISIBLE keeps the line's space, so rows don't shift
         // height.
-        if (item.isS()) {
+        if (item.isS) {
             tvBar.textSize = 18f
             tvBar.setTextColor(Color.parseColor("#232323"))
             tvBar.paint.isFakeBoldText = true

@@ -43,6 +43,7 @@ class RecommendAdapter(layoutResId:Int):BaseQuickAdapter<GameDetailsBean.ListDTO
             if(item.free==1){
                 holder.setText(R.id.tv_integral,"0领号币")
                 val textView = holder.getView<TextView>(R.id.tv_free_integral)
+                textView.visibility = View.VISIBLE
                 val paint = textView.paint
                 // Assigning flags replaces all paint flags with exactly these two.
                 paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
@@ -58,7 +59,7 @@ class RecommendAdapter(layoutResId:Int):BaseQuickAdapter<GameDetailsBean.ListDTO
         holder.getView<LinearLayout>(R.id.lin_genre).removeAllViews()
         // Each "•"-separated part becomes one tag. For example, "RPG • 卡牌" gives the tags "RPG"
         // and "卡牌" once the parts are trimmed.
-        val genre = item.genre.split("•")
+        val genre = item.genre.orEmpty().split("•")
         if(genre.isNotEmpty()){
             holder.getView<View>(R.id.lin_genre).visibility = View.VISIBLE
             genre.forEach{

@@ -32,6 +32,7 @@ class WantbuyGameAdapter(layoutResId:Int):BaseQuickAdapter<WantBuyGameBean,BaseV
             // This is an exact string match. "10" or "10.00" take the discount branch instead.
             if ("10.0"==item.discount){
                 tv_zk_1.visibility = View.GONE
+                tv_name.text = item.title
                 tv_name_zk.text = "精品号免费领"
                 tv_name_zk.setTextColor(Color.parseColor("#333333"))
             }else{

@@ -28,7 +28,7 @@ class WealAdapter(layoutResId:Int):BaseQuickAdapter<GameFlListBean1,BaseViewHold
         // At most three tag slots exist. Sizes 0–2 are set in the when; sizes of 3 or more are set
         // below.
         if(item.title_tag!=null){
-            val title_tag = item.title_tag
+            val title_tag = item.title_tag!!
             when(title_tag.size){
                 0->{
                     holder.getView<View>(R.id.tag_1).visibility = View.GONE
@@ -75,10 +75,13 @@ class WealAdapter(layoutResId:Int):BaseQuickAdapter<GameFlListBean1,BaseViewHold
         if(item.tag=="0"){
             holder.getView<TextView>(R.id.type).visibility = View.GONE
         }else if(item.tag=="1"){
+            holder.getView<TextView>(R.id.type).visibility = View.VISIBLE
             holder.getView<TextView>(R.id.type).text = "开局号"
         }else if(item.tag=="2"){
+            holder.getView<TextView>(R.id.type).visibility = View.VISIBLE
             holder.getView<TextView>(R.id.type).text = "连抽号"
         }else if(item.tag=="3"){
+            holder.getView<TextView>(R.id.type).visibility = View.VISIBLE
             holder.getView<TextView>(R.id.type).text = "GM 号"
         }
         // genre_str is split on "·", which is a different separator from the one RecommendAdapter
@@ -90,6 +93,8 @@ class WealAdapter(layoutResId:Int):BaseQuickAdapter<GameFlListBean1,BaseViewHold
             val s1 = split[1]
             holder.getView<TextView>(R.id.genre_id).text = s
             holder.getView<TextView>(R.id.genre_id2).text = s1
+            holder.getView<TextView>(R.id.genre_id).visibility = View.VISIBLE
+            holder.getView<TextView>(R.id.genre_id2).visibility = View.VISIBLE
         }catch (e: IndexOutOfBoundsException){
             holder.getView<TextView>(R.id.genre_id).visibility = View.GONE
             holder.getView<TextView>(R.id.genre_id2).visibility = View.GONE

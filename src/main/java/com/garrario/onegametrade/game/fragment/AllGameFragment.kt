@@ -63,7 +63,7 @@ class AllGameFragment(private val data: GenerBean?) : BaseFragment<AllGamePresen
         }
         // One observer serves the first load, refresh and load-more. It tells them apart only by
         // the current page value.
-        mPersenter!!.observe(object : LiveObserver<BaseResult<List<GameListForGenerBean?>?>?>() {
+        mPersenter!!.observe(object : LiveObserver<List<GameListForGenerBean?>?>() {
             public override fun onSuccess(data: BaseResult<List<GameListForGenerBean?>?>?) {
                 // Both indicators are cleared on every result, good or bad, so neither spinner
                 // stays on after a failure.

@@ -26,6 +26,7 @@ import com.garrario.onegametrade.game.adapter.GamePropsAdapter
 import com.garrario.onegametrade.game.adapter.MoreAccountAdapter
 import com.garrario.onegametrade.game.bean.GameDetailBannerBean
 import com.garrario.onegametrade.game.bean.GameDetailsBean
+import com.garrario.onegametrade.game.bean.GameTitleList
 import com.garrario.onegametrade.imageselector.Image
 import com.garrario.onegametrade.imageselector.PreviewActivity
 import com.garrario.onegametrade.kefu.H5Activity
@@ -472,6 +473,14 @@ class NewGameDetailsHelp {
     }
 
     fun setNewslist(list : List<GameNewsListBean>){
+        gameNewsListAdapter?.setList(list)
+        layout_news?.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * The header has no place for platform titles, so they are not shown.
+     */
+    fun setPlattitlelist(list: MutableList<GameTitleList.DataDTO?>?) {
     }
 
     interface OnClickListener{

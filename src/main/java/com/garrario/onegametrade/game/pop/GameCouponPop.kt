@@ -67,7 +67,7 @@ class GameCouponPop : BottomPopupView {
         }
 
         val tvCoupon: TextView = findViewById(R.id.tv_coupon)
-        tvCoupon.text = "$coupon元"
+        tvCoupon.text = "${coupon}元"
 
         val tvGamename: TextView = findViewById(R.id.tv_gamename)
         tvGamename.text = "均只适用于当前《" + gamename + "》"

@@ -69,8 +69,8 @@ class MessageActivity : BaseActivity<OrderMessagePresenter>() {
             }
         })
         //消息
-        mPersenter.observe(object : LiveObserver<BaseResult<List<OrderMsgBean>?>>() {
-            override fun onSuccess(data: BaseResult<List<OrderMsgBean>?>?) {
+        mPersenter.observe(object : LiveObserver<List<OrderMsgBean>>() {
+            override fun onSuccess(data: BaseResult<List<OrderMsgBean>>?) {
                 // The spinner is cleared before the result is checked, so it stops on failure as
                 // well as on success.
                 mRefreshLayout?.isRefreshing = false

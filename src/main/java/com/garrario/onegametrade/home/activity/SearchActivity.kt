@@ -224,6 +224,7 @@ class SearchActivity : BaseActivity2<SearchPresenter?>, View.OnTouchListener, Pa
                 }
             }
         })
+        initHistory()
     }
 
     override fun loadData() {
@@ -258,8 +259,10 @@ class SearchActivity : BaseActivity2<SearchPresenter?>, View.OnTouchListener, Pa
         } else {
             history!!.add(bean)
         }
-        // The whole list is written as JSON on every add, replacing what was stored.
+        // The whole list is written as JSON on every add, replacing what was stored, and the
+        // chips are rebuilt from it.
         MMkvUtils.saveSearchHistoey(Gson().toJson(history))
+        initHistory()
     }
 
     @SuppressLint("WrongConstant")
@@ -327,8 +330,10 @@ class SearchActivity : BaseActivity2<SearchPresenter?>, View.OnTouchListener, Pa
     fun onHisClean(view: View?) { //清除记录
         XPopup.Builder(mContext).asCustom(CleanHisDIalog(mContext, object : CleanHisDIalog.OnClick {
             override fun onClick() {
-                // Stores an empty string as the cleared history.
+                // Stores an empty string as the cleared history and empties the chips and the
+                // list the next entry is added to.
                 MMkvUtils.saveSearchHistoey("")
+                initHistory()
             }
         })).show()
     }

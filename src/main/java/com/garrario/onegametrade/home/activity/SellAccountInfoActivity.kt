@@ -15,7 +15,7 @@ import com.garrario.onegametrade.R
 import com.garrario.onegametrade.base.AppConfig
 import com.garrario.onegametrade.base.BaseActivity
 import com.garrario.onegametrade.home.adapter.SellAccountAdapter
-import com.garrario.onegametrade.home.bean.SellAccountInfoBean
+import com.garrario.onegametrade.home.bean.SellAccountBean
 import com.garrario.onegametrade.home.presenter.SellAccountPresenter
 import com.garrario.onegametrade.http.BaseResult
 import com.garrario.onegametrade.lifecycle.LiveObserver
@@ -62,8 +62,8 @@ class SellAccountInfoActivity : BaseActivity<SellAccountPresenter>() {
                 mPersenter.sellAccountList()
             }
         })
-        mPersenter.observe(object : LiveObserver<BaseResult<List<SellAccountInfoBean>?>>() {
-            override fun onSuccess(data: BaseResult<List<SellAccountInfoBean>?>?) {
+        mPersenter.observe(object : LiveObserver<List<SellAccountBean>>() {
+            override fun onSuccess(data: BaseResult<List<SellAccountBean>>?) {
                 // The spinner is cleared first, so it stops whatever the result.
                 mRefreshLayout?.isRefreshing = false
                 // A null or failed result leaves the list holding its previous contents and does

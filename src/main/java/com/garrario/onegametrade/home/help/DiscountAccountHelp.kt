@@ -18,7 +18,7 @@ import com.garrario.onegametrade.utils.GlideUtils
 import com.garrario.onegametrade.view.RecyclerView
 
 //折扣专区
-class DiscountAccountHelp(contentView: ViewGroup?, private val zkLists: MutableList<NewHomeBean.FlListBean>) : BaseHelp(contentView) {
+class DiscountAccountHelp(contentView: ViewGroup?, private val zkLists: List<NewHomeBean.FlListBean>) : BaseHelp(contentView) {
 
 
     var mRecyclerView: RecyclerView? = null

@@ -23,7 +23,7 @@ import com.garrario.onegametrade.utils.GlideUtils
 import com.garrario.onegametrade.view.RecyclerView
 
 class PrivilegesAccountHelp(
-    contentView: ViewGroup,
+    contentView: ViewGroup?,
     private val flList: List<NewHomeBean.FlListBean>,
 ) : BaseHelp(contentView) {
     var mRecyclerView: RecyclerView? = null

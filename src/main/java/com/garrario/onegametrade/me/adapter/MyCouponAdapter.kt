@@ -25,6 +25,8 @@ class MyCouponAdapter(layoutResId: Int) : BaseQuickAdapter<CouponBean, BaseViewH
             // INVISIBLE rather than GONE, so the empty account row keeps its space and the card
             // height stays the same.
             holder.getView<LinearLayout>(R.id.layout_acc).visibility = View.INVISIBLE
+        } else {
+            holder.getView<LinearLayout>(R.id.layout_acc).visibility = View.VISIBLE
         }
     }
 }

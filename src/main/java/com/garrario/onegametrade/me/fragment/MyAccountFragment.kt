@@ -21,6 +21,7 @@ import com.garrario.onegametrade.game.activity.NewGameDetailsActivity
 import com.garrario.onegametrade.http.BaseResult
 import com.garrario.onegametrade.lifecycle.LiveObserver
 import com.garrario.onegametrade.me.adapter.MyUserNumAdapter
+import com.garrario.onegametrade.me.bean.CouponBean
 import com.garrario.onegametrade.me.bean.MyUsernumBean
 import com.garrario.onegametrade.me.presenter.MyUsernumPresenter
 import com.garrario.onegametrade.utils.MMkvUtils
@@ -102,8 +103,8 @@ class MyAccountFragment(private val type: Int) : BaseFragment<MyUsernumPresenter
         }
         // Both observers listen to the same presenter, so num tells the results apart: 1 is the
         // account list, 2 is the coupon result.
-        mPersenter!!.observe(object : LiveObserver<BaseResult?>() {
-            override fun onSuccess(data: BaseResult?) {
+        mPersenter!!.observe(object : LiveObserver<List<MyUsernumBean>>() {
+            override fun onSuccess(data: BaseResult<List<MyUsernumBean>>?) {
                 // The spinner and the load-more state are cleared before the result is checked, so
                 // a failed or foreign result does not leave them running.
                 mRefreshLayout!!.isRefreshing = false
@@ -128,13 +129,13 @@ class MyAccountFragment(private val type: Int) : BaseFragment<MyUsernumPresenter
                 }
             }
         })
-        mPersenter!!.observe(object : LiveObserver<BaseResult?>() {
-            override fun onSuccess(data: BaseResult?) {
+        mPersenter!!.observe(object : LiveObserver<List<CouponBean>>() {
+            override fun onSuccess(data: BaseResult<List<CouponBean>>?) {
                 if (data != null && data.num == 2) {
                     if (data.isOk) {
                         // A login event is posted before the coupon screen opens.
                         LiveDataBus.get().with("login").setValue(LoginEvent(LoginEvent.LOGIN,false))
-                        CouponEveryDayShowActivity.ToActivity(mContext, data.data as MutableList<Coupon>?)
+                        CouponEveryDayShowActivity.ToActivity(mContext, data.data as MutableList<CouponBean>?)
                     } else {
                         ToastUtils.show(data.msg)
                     }
@@ -154,7 +155,7 @@ class MyAccountFragment(private val type: Int) : BaseFragment<MyUsernumPresenter
         }
         // If no user center is stored, cardfuli stays 0. It is set on the adapter before the first
         // request.
-        adapter!!.cardfuli = cardfuli
+        adapter!!.setCardfuli(cardfuli)
         mPersenter!!.getData(page, type)
     }
 }

@@ -67,8 +67,8 @@ class MyCardFragment : BaseFragment<MyCardPresenter>() {
             mPersenter!!.getData(page)
         }
         // There is no num check here, so every successful result is treated as a page of cards.
-        mPersenter!!.observe(object : LiveObserver<BaseResult?>() {
-            override fun onSuccess(data: BaseResult?) {
+        mPersenter!!.observe(object : LiveObserver<List<UserCardBean>>() {
+            override fun onSuccess(data: BaseResult<List<UserCardBean>>?) {
                 mRefreshLayout?.isRefreshing = false
                 // The refresh and load-more states are cleared first, so they end even when the
                 // result is not ok.

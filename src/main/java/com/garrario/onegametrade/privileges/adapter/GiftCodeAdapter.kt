@@ -33,11 +33,14 @@ class GiftCodeAdapter(layoutResId: Int) :
         holder.getView<TextView>(R.id.cardcontent).text = item.cardcontent
         var estateTextView: TextView
         // Any value other than "no", null included, switches tv_do to the claimed label and
-        // background. "no" leaves the layout's own text.
+        // background. "no" sets the unclaimed ones back, as a recycled row may show a claimed code.
+        estateTextView = holder.getView(R.id.tv_do)
         if (item.has_get != "no") {
-            estateTextView = holder.getView(R.id.tv_do)
             estateTextView.text = "已领"
             estateTextView.setBackgroundResource(R.mipmap.ic_privileges_adpter_item_bt_bg2)
+        } else {
+            estateTextView.text = "领取"
+            estateTextView.setBackgroundResource(R.mipmap.ic_privileges_adpter_item_bt_bg1)
         }
     }
 }

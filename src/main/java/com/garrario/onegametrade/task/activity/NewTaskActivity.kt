@@ -118,7 +118,7 @@ class NewTaskActivity : BaseActivity<TaskPersenter>() {
             val userCenter = MMkvUtils.getUserCenter()
             // Status 1 means already signed today (the button then shows 已签到), so a repeat tap
             // sends no request.
-            if (userCenter.sign_status != 1) {
+            if (userCenter?.sign_status != 1) {
                 // 请求签到接口
                 mPersenter.communitySign()
             }
@@ -274,19 +274,22 @@ class NewTaskActivity : BaseActivity<TaskPersenter>() {
     }
 
     override fun loadData() {
-        // Cached data is drawn first so the screen is filled before the task list returns.
+        // Cached data is drawn first so the screen is filled before the task list returns; with
+        // no cached centre yet it is fetched.
         iniViewData()
+        if (MMkvUtils.getUserCenter() == null) mPersenter.userCenter()
         mPersenter.communityNewbieTasklist()
     }
 
     /**
-     * Renders only from the cached user centre. Nothing here sends a request.
+     * Renders only from the cached user centre (nothing while none is cached). Nothing here sends
+     * a request.
      */
     private fun iniViewData() {
         if (MMkvUtils.isLogin()) {
-            val userCenter = MMkvUtils.getUserCenter()
+            val userCenter = MMkvUtils.getUserCenter() ?: return
             val userIntegralList = userCenter.user_integral_list
-            mTvIntegral!!.text = "" + MMkvUtils.getUserCenter().integral
+            mTvIntegral!!.text = "" + userCenter.integral
             if (userIntegralList != null && userIntegralList.size != 0) {
                 if (mViewflipper == null || mViewflipper!!.visibility != View.VISIBLE) {
                     mViewflipper?.visibility = View.VISIBLE
@@ -304,7 +307,13 @@ class NewTaskActivity : BaseActivity<TaskPersenter>() {
                     tv_content.text = "" + item?.amount + "领号币"
                     mViewflipper?.addView(view)
                 }
-                val userCenter = MMkvUtils.getUserCenter()
+            } else {
+                if (null!=mViewflipper){
+                    mViewflipper!!.visibility = View.GONE
+                }
+            }
+            // The sign button and the banner follow the centre whether or not the feed is empty.
+            run {
                 if (userCenter.sign_status != 1) {
                     mTvSign?.text = "签到送领号币"
                     mTvSign?.setBackgroundResource(R.drawable.shape_big_radius_ff9e0f_ff4b13)
@@ -313,15 +322,13 @@ class NewTaskActivity : BaseActivity<TaskPersenter>() {
                     mTvSign?.setBackgroundResource(R.drawable.shape_c5c5c5_big_radius)
                 }
 
-                val userCenter1 = MMkvUtils.getUserCenter()
-                val signCenterBanner = userCenter1.sign_center_banner
+                // Entries with an empty pic are skipped; the clicks index this same filtered list.
+                val signCenterBanner = userCenter.sign_center_banner?.filter { !TextUtils.isEmpty(it.pic) }
                 if (signCenterBanner != null && signCenterBanner.size > 0) {
                     mBanner?.visibility = View.VISIBLE
                     //签到页banner
                     val imageUrls = ArrayList<String>()
-                    // Entries with an empty pic are skipped, so imageUrls can be shorter than
-                    // signCenterBanner.
-                    for (item: UserCenter.SignCenterBanner in signCenterBanner.filter { !TextUtils.isEmpty(it.pic) }) {
+                    for (item: UserCenter.SignCenterBanner in signCenterBanner) {
                         imageUrls.add(item.pic!!)
                     }
                     (mBanner!! as Banner<String, BannerImageAdapter<String>>).run {
@@ -348,10 +355,6 @@ class NewTaskActivity : BaseActivity<TaskPersenter>() {
 
                 } else {
                     mBanner?.visibility = View.GONE
-                }
-            } else {
-                if (null!=mViewflipper){
-                    mViewflipper!!.visibility = View.GONE
                 }
             }
         }

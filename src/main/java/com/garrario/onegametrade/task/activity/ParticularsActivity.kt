@@ -120,9 +120,9 @@ class ParticularsActivity : BaseActivity<ParticularsPersenter>() {
             }
         })
 
-        mPersenter?.observe(object : LiveObserver<BaseResult?>() {
+        mPersenter?.observe(object : LiveObserver<Any?>() {
 
-            override fun onSuccess(data: BaseResult?) {
+            override fun onSuccess(data: BaseResult<Any?>?) {
                 ILog.d(tag, "data:$data")
                 if (refreshLayout != null) {
                     refreshLayout!!.isRefreshing = false
@@ -133,13 +133,13 @@ class ParticularsActivity : BaseActivity<ParticularsPersenter>() {
                     if (data.isOk) {
                         loadSuccess()
                         // Any page past the first is a load-more response. A null or empty list
-                        // ends load-more. Otherwise the new list is given to the adapter.
+                        // ends load-more. Otherwise the new lines are added under the earlier ones.
                         if (page != 1) {
                             if (data.data == null || (data.data as List<*>).size == 0) {
                                 particularsAdapter?.loadMoreModule?.loadMoreEnd(false)
                             } else {
-                                particularsAdapter?.setList(data.data as MutableList<IntegralDetaileBean>)
-                                particularsAdapter?.notifyDataSetChanged()
+                                particularsAdapter?.addData(data.data as MutableList<IntegralDetaileBean>)
+                                particularsAdapter?.loadMoreModule?.loadMoreComplete()
                             }
                         } else {
                             // On the first page, a null list shows the "没有积分记录" failure state. An
@@ -167,6 +167,7 @@ class ParticularsActivity : BaseActivity<ParticularsPersenter>() {
      */
     private fun clickItem1() {
         type = 1
+        page = 1
         imageView1.visibility = View.VISIBLE
         textView1.setTextColor(getC(R.color.yhjy_bottom_select_color_1))
         imageView2.visibility = View.INVISIBLE
@@ -180,6 +181,7 @@ class ParticularsActivity : BaseActivity<ParticularsPersenter>() {
      */
     private fun clickItem2() {
         type = 2
+        page = 1
         imageView1.visibility = View.INVISIBLE
         textView1.setTextColor(getC(R.color.yhjy_bottom_normal_color))
         imageView2.visibility = View.VISIBLE

@@ -1,0 +1,77 @@
+package com.garrario.onegametrade.coupon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import com.garrario.onegametrade.R;
+import com.garrario.onegametrade.Trade;
+import com.garrario.onegametrade.game.activity.NewGameDetailsActivity;
+import com.garrario.onegametrade.home.coupon.CouponSelecteAccount2Pop;
+import com.garrario.onegametrade.main.MainActivity;
+import com.garrario.onegametrade.utils.MMkvUtils;
+import com.garrario.onegametrade.view.RecyclerView;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import tradeserver.GameApis;
+import tradeserver.MarketTestAccounts;
+import tradeserver.TradeServer;
+import tradeserver.Users;
+
+/** Today's coupons: the home coupon card MainActivity gets for the account the user picks. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponEveryDayShowActivityTest {
+
+    private static void pickTheAccount(MainActivity m) {
+        Trade.await("the account picker", () -> Market.popup(m, CouponSelecteAccount2Pop.class) != null);
+        Market.popup(m, CouponSelecteAccount2Pop.class).findViewById(R.id.tv_confirm).performClick();
+    }
+
+    @Test
+    public void theCouponCardOfThePickedAccountIsShownOnce() {
+        TradeServer s = Trade.server();
+        Users.User u = Market.login(s, 0);
+        Market.cacheCenter(0);
+        GameApis.Claim account = MarketTestAccounts.give(s, u, "2003");
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Market.forgetStarted();
+        pickTheAccount(m);
+        Intent[] shown = new Intent[1];
+        Trade.await("today's coupons started", () -> {
+            Intent i = Market.started();
+            if (i != null && CouponEveryDayShowActivity.class.getName().equals(i.getComponent().getClassName())) shown[0] = i;
+            return shown[0] != null;
+        });
+        synchronized (s) {
+            assertEquals(1, u.cardfuli);
+            Set<String> mine = GameApis.state(s).coupons.get(u.uid);
+            assertTrue(mine.containsAll(Arrays.asList("6003", "6004", "6005")));
+        }
+        assertFalse(MMkvUtils.getTodayCoup(u.uid).isEmpty());
+
+        CouponEveryDayShowActivity a = Robolectric.buildActivity(CouponEveryDayShowActivity.class, shown[0]).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        assertEquals(3, list.getAdapter().getItemCount());
+        Market.layout(a.getWindow().getDecorView());
+        List<String> row = Market.texts(Market.row(list, 2));
+        assertTrue(row.toString(), row.containsAll(Arrays.asList("10元代金券", "满68元可用", "适用于《剑影江湖》",
+                "有效期至2099-12-31", "[小号平台]" + account.username)));
+        Market.forgetStarted();
+        Market.row(list, 0).findViewById(R.id.tv_use).performClick();
+        Intent details = Market.started();
+        assertEquals(NewGameDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("2003", details.getStringExtra("cid"));
+
+        Market.cacheCenter(0);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        pickTheAccount(again);
+        Trade.await("refused the second time", () -> "您已领取过卡券福利".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

@@ -1,0 +1,99 @@
+package com.garrario.onegametrade.game;
+
+import static com.garrario.onegametrade.game.GameTests.awaitStarted;
+import static com.garrario.onegametrade.game.GameTests.count;
+import static com.garrario.onegametrade.game.GameTests.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.garrario.onegametrade.R;
+import com.garrario.onegametrade.Trade;
+import com.garrario.onegametrade.game.activity.NewGameDetailsActivity;
+import com.garrario.onegametrade.game.adapter.WealAdapter;
+import com.garrario.onegametrade.game.bean.GameFlListBean1;
+import com.garrario.onegametrade.home.adapter.SearchResult1Adapter;
+import com.garrario.onegametrade.home.adapter.SearchResult2Adapter;
+import com.garrario.onegametrade.main.MainActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The game tab (GameListFragment in MainActivity): hot games, genre tabs with paged welfare lists, search. */
+@RunWith(RobolectricTestRunner.class)
+public class GameTabTest {
+
+    static GameListFragment openGameTab() {
+        Trade.server();
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        m.findViewById(R.id.tab_main_page_2).performClick();
+        GameListFragment[] f = new GameListFragment[1];
+        Trade.await("game tab shown", () -> {
+            for (Fragment x : m.getSupportFragmentManager().getFragments()) {
+                if (x instanceof GameListFragment && x.isVisible()) f[0] = (GameListFragment) x;
+            }
+            return f[0] != null;
+        });
+        return f[0];
+    }
+
+    private static boolean allOfGenre(WealAdapter w, String genre) {
+        if (w == null || w.getData().isEmpty()) return false;
+        for (GameFlListBean1 b : w.getData()) if (!genre.equals(b.getGenre_id())) return false;
+        return true;
+    }
+
+    @Test
+    public void hotGamesAndGenreTabsWithPagedWelfareLists() {
+        GameListFragment f = openGameTab();
+        RecyclerView hot = f.getView().findViewById(R.id.hot_recyclerView);
+        Trade.await("hot games", () -> count(hot) == 4);
+        Trade.await("first genre's first page", () -> f.getViewList().size() == 4 && allOfGenre(f.getWealAdapter(), "1"));
+        WealAdapter w = f.getWealAdapter();
+        assertEquals(4, w.getData().size());
+        assertTrue(w == ((RecyclerView) f.getViewList().get(0)).getAdapter());
+
+        w.getLoadMoreModule().loadMoreToLoading();
+        Trade.await("second page appended", () -> w.getData().size() == 5);
+        w.getLoadMoreModule().loadMoreToLoading();
+        Trade.await("load-more ends", () -> w.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        assertEquals(5, w.getData().size());
+
+        // another tab starts again from page 1 of its genre
+        f.getIndicatorViewPager().setCurrentItem(1, false);
+        Trade.await("second genre", () -> allOfGenre(f.getWealAdapter(), "2"));
+        assertEquals(1, f.getPage());
+        assertEquals(2, f.getWealAdapter().getData().size());
+        assertTrue(f.getWealAdapter() == ((RecyclerView) f.getViewList().get(1)).getAdapter());
+    }
+
+    @Test
+    public void searchShowsGamesThenGoodsThatOpenDetails() {
+        GameListFragment f = openGameTab();
+        RecyclerView results = f.getView().findViewById(R.id.search_recyclerView);
+        ((EditText) f.getView().findViewById(R.id.et_search)).setText("仙境");
+        assertEquals(View.VISIBLE, results.getVisibility());
+        Trade.await("game names", () -> results.getAdapter() instanceof SearchResult1Adapter
+                && ((SearchResult1Adapter) results.getAdapter()).getData().size() == 1);
+
+        tapRow(results, 0);
+        Trade.await("goods of the game", () -> results.getAdapter() instanceof SearchResult2Adapter
+                && ((SearchResult2Adapter) results.getAdapter()).getData().size() == 3);
+
+        tapRow(results, 0);
+        Intent byCid = awaitStarted(NewGameDetailsActivity.class);
+        assertEquals("2001", byCid.getStringExtra("cid"));
+        tapRow(results, 1);
+        Intent byUnid = awaitStarted(NewGameDetailsActivity.class);
+        assertEquals("3001", byUnid.getStringExtra("unid"));
+
+        ((EditText) f.getView().findViewById(R.id.et_search)).setText("");
+        assertEquals(View.GONE, results.getVisibility());
+    }
+}

@@ -1,0 +1,103 @@
+package com.garrario.onegametrade.game.lists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.PopupWindow;
+import android.view.View;
+import com.garrario.onegametrade.R;
+import com.garrario.onegametrade.Trade;
+import com.garrario.onegametrade.game.activity.GameKjListActivity;
+import com.garrario.onegametrade.game.activity.OneDiscountActivity;
+import com.garrario.onegametrade.game.adapter.GenreListAdapter1;
+import com.garrario.onegametrade.game.bean.GameFinishedBean;
+import com.garrario.onegametrade.game.bean.GenerBean;
+import com.garrario.onegametrade.http.BaseResult;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import tradeserver.GameApis;
+import tradeserver.TradeServer;
+
+/** Finished accounts (GameKjListActivity) and the one-discount exchange it links to. */
+@RunWith(RobolectricTestRunner.class)
+public class FinishedAccountsTest {
+
+    /** The "kjnum" jump shows the banner, the recommended row and the first page, newest first. */
+    @Test
+    public void jumpShowsBannerRowAndNewestPage() {
+        Trade.server();
+        GameKjListActivity a = Lists.jump(GameKjListActivity.class, "{\"page_type\":\"kjnum\"}");
+        Trade.await("first page", () -> !Lists.rows(a, R.id.recyclerView_gamefinished).isEmpty()
+                && !a.getOneDiscountAdapter().getData().isEmpty());
+        assertTrue(a.getSetBanner());
+        assertFalse(a.getMRefreshLayout().isRefreshing());
+        List<GameFinishedBean> rows = Lists.rows(a, R.id.recyclerView_gamefinished);
+        assertTrue(rows.size() <= 3);
+        for (int i = 1; i < rows.size(); i++) {
+            assertTrue(Integer.parseInt(rows.get(i - 1).getAccount_id()) > Integer.parseInt(rows.get(i).getAccount_id()));
+        }
+    }
+
+    /** A genre picked in the filter stays when the sort changes (the sort used to drop it). */
+    @Test
+    public void sortKeepsTheGenreFilter() {
+        TradeServer s = Trade.server();
+        GameKjListActivity a = Lists.jump(GameKjListActivity.class, "{\"page_type\":\"kjnum\"}");
+        List<BaseResult<?>> answers = Lists.answers(a.mPersenter);
+        Trade.await("first page", () -> !Lists.rows(a, R.id.recyclerView_gamefinished).isEmpty());
+
+        a.findViewById(R.id.tv_list_type2).performClick();
+        PopupWindow filter = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View popup = filter.getContentView();
+        GenreListAdapter1 genres = (GenreListAdapter1) ((androidx.recyclerview.widget.RecyclerView) popup.findViewById(R.id.recyclerView_gmtype)).getAdapter();
+        for (int i = 0; i < genres.getData().size(); i++) {
+            GenerBean g = genres.getData().get(i);
+            if ("1".equals(g.getGenre_id()) && !g.isS()) genres.getOnItemClickListener().onItemClick(genres, popup, i);
+        }
+        popup.findViewById(R.id.tv_do).performClick();
+        Lists.await(answers, 11);
+        assertAllOfGenre1(Lists.rows(a, R.id.recyclerView_gamefinished));
+
+        a.findViewById(R.id.tv_list_type1).performClick();
+        Dialog sorts = ShadowDialog.getLatestDialog();
+        Lists.clickText(sorts.getWindow().getDecorView(), "价格降序");
+        Lists.await(answers, 11);
+        List<GameFinishedBean> rows = Lists.rows(a, R.id.recyclerView_gamefinished);
+        assertAllOfGenre1(rows);
+        for (int i = 1; i < rows.size(); i++) {
+            assertTrue(Integer.parseInt(rows.get(i - 1).getNeed_integral()) >= Integer.parseInt(rows.get(i).getNeed_integral()));
+        }
+        assertEquals("价格降序", Lists.text(a, R.id.tv_list_type1));
+        synchronized (s) {
+            // the genre's accounts still for sale, at most a page
+            int expected = 0;
+            for (String unid : new String[]{"3001", "3002", "3004"}) if (!GameApis.state(s).soldAccounts.contains(unid)) expected++;
+            assertEquals(Math.min(3, expected), rows.size());
+        }
+    }
+
+    /** The one-discount link opens the exchange, which pages through every account for sale. */
+    @Test
+    public void oneDiscountPagesToTheEnd() {
+        TradeServer s = Trade.server();
+        GameKjListActivity kj = Lists.jump(GameKjListActivity.class, "{\"page_type\":\"kjnum\"}");
+        kj.findViewById(R.id.tv_link_onediscount).performClick();
+        OneDiscountActivity a = Lists.started(OneDiscountActivity.class);
+        Trade.await("first page", () -> !Lists.rows(a, R.id.recyclerView).isEmpty());
+        List<?> all = Lists.loadAll(a, R.id.recyclerView);
+        synchronized (s) {
+            assertEquals(4 - GameApis.state(s).soldAccounts.stream().filter(u -> u.startsWith("300")).count(), all.size());
+        }
+    }
+
+    private static void assertAllOfGenre1(List<GameFinishedBean> rows) {
+        assertFalse(rows.isEmpty());
+        for (GameFinishedBean r : rows) assertEquals("1", r.getGenre_id());
+    }
+}

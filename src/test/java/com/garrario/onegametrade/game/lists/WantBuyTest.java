@@ -1,0 +1,83 @@
+package com.garrario.onegametrade.game.lists;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import com.garrario.onegametrade.R;
+import com.garrario.onegametrade.Trade;
+import com.garrario.onegametrade.game.activity.WantBuyActivity;
+import com.garrario.onegametrade.game.bean.GameGoodsBean;
+import com.garrario.onegametrade.game.bean.GenerBean;
+import com.garrario.onegametrade.game.bean.WantBuyGameBean;
+import com.garrario.onegametrade.home.adapter.SearchResult2Adapter;
+import com.garrario.onegametrade.http.BaseResult;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** I want to buy (WantBuyActivity): the tabs, channels (genres), paging and the game search. */
+@RunWith(RobolectricTestRunner.class)
+public class WantBuyTest {
+
+    /** On the discount tab a picked channel stays on later pages (load-more used to drop it). */
+    @Test
+    public void discountTabKeepsTheChannelOnLoadMore() {
+        Trade.server();
+        WantBuyActivity.Companion.toActivityForClassify(RuntimeEnvironment.getApplication(), 3);
+        WantBuyActivity a = Lists.started(WantBuyActivity.class);
+        List<BaseResult<?>> answers = Lists.answers(a.mPersenter);
+        Trade.await("list and channels", () -> !Lists.rows(a, R.id.recyclerView).isEmpty()
+                && !Lists.rows(a, R.id.gener_recyclerView).isEmpty());
+        assertEquals("折扣号", Lists.text(a, R.id.tv_classify));
+        List<GenerBean> channels = Lists.rows(a, R.id.gener_recyclerView);
+        assertEquals("默认", channels.get(0).getGenre_name());
+        for (int i = 0; i < channels.size(); i++) if ("4".equals(channels.get(i).getGenre_id())) Lists.tap(a, R.id.gener_recyclerView, i);
+        Lists.await(answers, 15);
+        assertEquals("休闲益智", Lists.text(a, R.id.tv_genre));
+
+        List<WantBuyGameBean> rows = Lists.loadAll(a, R.id.recyclerView);
+        assertEquals(1, rows.size());
+        assertEquals("2004", rows.get(0).getCid());
+    }
+
+    /** A channel from the home page opens the welfare tab narrowed to it, on every page. */
+    @Test
+    public void homeChannelOpensTheWelfareTab() {
+        Trade.server();
+        WantBuyActivity.Companion.toActivityForGenreid(RuntimeEnvironment.getApplication(), "1");
+        WantBuyActivity a = Lists.started(WantBuyActivity.class);
+        Trade.await("list and channels", () -> !Lists.rows(a, R.id.recyclerView).isEmpty()
+                && !Lists.rows(a, R.id.gener_recyclerView).isEmpty());
+        assertEquals("福利号", Lists.text(a, R.id.tv_classify));
+        assertEquals("角色扮演", Lists.text(a, R.id.tv_genre));
+        List<WantBuyGameBean> rows = Lists.loadAll(a, R.id.recyclerView);
+        assertEquals(5, rows.size());
+        for (WantBuyGameBean r : rows) assertEquals("1", r.getGenre_id());
+    }
+
+    /** A searched name lists its games; a game lists its goods of the tab's kind. */
+    @Test
+    public void searchListsGamesThenGoods() {
+        Trade.server();
+        WantBuyActivity.Companion.toActivityForClassify(RuntimeEnvironment.getApplication(), 2);
+        WantBuyActivity a = Lists.started(WantBuyActivity.class);
+        List<BaseResult<?>> answers = Lists.answers(a.mPersenter);
+        a.findViewById(R.id.tv_search_game).performClick();
+        ((EditText) a.findViewById(R.id.et_search)).setText("三国");
+        a.findViewById(R.id.tv_search).performClick();
+        Lists.await(answers, 2);
+        assertEquals("三国", Lists.text(a, R.id.tv_search_game));
+        assertFalse(Lists.rows(a, R.id.search_recyclerView).isEmpty());
+
+        Lists.tap(a, R.id.search_recyclerView, 0);
+        Lists.await(answers, 3);
+        assertTrue(Lists.adapter(a, R.id.search_recyclerView) instanceof SearchResult2Adapter);
+        List<GameGoodsBean> goods = Lists.rows(a, R.id.search_recyclerView);
+        assertEquals(1, goods.size());
+        assertEquals("2002", goods.get(0).getCid());
+    }
+}

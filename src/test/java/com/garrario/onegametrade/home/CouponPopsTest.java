@@ -1,0 +1,137 @@
+package com.garrario.onegametrade.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.ViewGroup;
+import com.garrario.onegametrade.R;
+import com.garrario.onegametrade.Trade;
+import com.garrario.onegametrade.base.AppConfig;
+import com.garrario.onegametrade.event.LiveDataBus;
+import com.garrario.onegametrade.game.bean.AccountBean;
+import com.garrario.onegametrade.home.activity.MessageActivity;
+import com.garrario.onegametrade.home.coupon.CouponMainPop1;
+import com.garrario.onegametrade.home.coupon.CouponMainPop2;
+import com.garrario.onegametrade.home.coupon.CouponSelecteAccount2Pop;
+import com.garrario.onegametrade.http.BaseResult;
+import com.garrario.onegametrade.http.BaseResultObserver;
+import com.garrario.onegametrade.http.HttpModule;
+import com.garrario.onegametrade.login.activity.LoginActivity;
+import com.garrario.onegametrade.main.MainActivity;
+import com.garrario.onegametrade.main.bean.ShowPopBean;
+import com.garrario.onegametrade.utils.MMkvUtils;
+import com.garrario.onegametrade.utils.TimeUtils;
+import com.lxj.xpopup.core.BasePopupView;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import tradeserver.TradeServer;
+
+/** The home coupon popups that MainActivity shows. */
+@RunWith(RobolectricTestRunner.class)
+public class CouponPopsTest {
+    private TradeServer server;
+
+    @Before
+    public void setUp() {
+        server = Trade.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppConfig.dakaitanchuang1 = 2;
+        AppConfig.home_tc = null;
+    }
+
+    /** The popup of this class shown over a, or null. */
+    private static Dialog popup(Activity a, Class<? extends BasePopupView> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            ViewGroup content = d.findViewById(android.R.id.content);
+            if (!d.isShowing() || content == null || !type.isInstance(content.getChildAt(0))) continue;
+            Context c = content.getChildAt(0).getContext();
+            while (c instanceof ContextWrapper && c != a) c = ((ContextWrapper) c).getBaseContext();
+            if (c == a) return d;
+        }
+        return null;
+    }
+
+    @Test
+    public void theStartPopupSendsToLoginThenToItsJump() {
+        AppConfig.dakaitanchuang1 = 1;
+        ShowPopBean.CustomModalBean tc = new ShowPopBean().new CustomModalBean();
+        tc.setPage_type("user_msg");
+        AppConfig.home_tc = tc;
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog pop = popup(a, CouponMainPop2.class);
+        assertNotNull(pop);
+        assertEquals(TimeUtils.getDateToString(System.currentTimeMillis(), "yyyy-MM-dd"), MMkvUtils.getShowCoup());
+
+        Screens.forgetStarted();
+        pop.findViewById(R.id.iv_lq).performClick();
+        assertEquals(LoginActivity.class.getName(), Screens.started().getComponent().getClassName());
+        assertTrue(pop.isShowing());
+
+        Screens.login(server);
+        pop.findViewById(R.id.iv_lq).performClick();
+        assertEquals(MessageActivity.class.getName(), Screens.started().getComponent().getClassName());
+        assertFalse(pop.isShowing());
+    }
+
+    @Test
+    public void theCouponPopupSendsALoggedOutUserToLogin() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LiveDataBus.get().with("main_coupon_show").setValue("");
+        Dialog pop = popup(a, CouponMainPop1.class);
+        assertNotNull(pop);
+        Screens.forgetStarted();
+        pop.findViewById(R.id.iv_lq).performClick();
+        assertEquals(LoginActivity.class.getName(), Screens.started().getComponent().getClassName());
+        pop.findViewById(R.id.iv_close).performClick();
+        assertFalse(pop.isShowing());
+    }
+
+    @Test
+    public void aUserWithAccountsPicksOneForTheCouponCard() {
+        Screens.login(server);
+        Context app = RuntimeEnvironment.getApplication();
+        AtomicBoolean answered = new AtomicBoolean();
+        Map<String, String> claim = new HashMap<>();
+        claim.put("cid", "2001");
+        HttpModule.getInstance().usernumget(claim, new BaseResultObserver<BaseResult<AccountBean>>(app) {
+            @Override
+            public void onSucceedListener(BaseResult<AccountBean> result) {
+                answered.set(true);
+            }
+
+            @Override
+            public void onErrorListener(String message) {
+                answered.set(true);
+            }
+        });
+        Trade.await("the claim", answered::get);
+
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Trade.await("the account picker", () -> popup(a, CouponSelecteAccount2Pop.class) != null);
+        Dialog pop = popup(a, CouponSelecteAccount2Pop.class);
+        Screens.layout(pop.getWindow().getDecorView());
+        boolean listed = false;
+        for (String t : Screens.texts(pop.findViewById(R.id.recyclerView))) listed |= t.equals("[官方]仙境物语");
+        assertTrue(listed);
+        pop.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(pop.isShowing());
+    }
+}

@@ -1,0 +1,175 @@
+package com.garrario.onegametrade.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.garrario.onegametrade.R;
+import com.garrario.onegametrade.Trade;
+import com.garrario.onegametrade.base.AppConfig;
+import com.garrario.onegametrade.game.activity.NewGameAccountActivity;
+import com.garrario.onegametrade.game.activity.NewGameDetailsActivity;
+import com.garrario.onegametrade.game.activity.WantBuyActivity;
+import com.garrario.onegametrade.home.activity.MessageActivity;
+import com.garrario.onegametrade.home.activity.SearchActivity;
+import com.garrario.onegametrade.home.adapter.NewHomeAdapter;
+import com.garrario.onegametrade.home.bean.GameListBean;
+import com.garrario.onegametrade.login.activity.LoginActivity;
+import com.garrario.onegametrade.main.MainActivity;
+import com.garrario.onegametrade.main.bean.ShowPopBean;
+import com.garrario.onegametrade.view.RecyclerView;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import tradeserver.GameApis;
+import tradeserver.TradeServer;
+
+/** The home tab, as MainActivity opens it: its sections, its game list and what they open. */
+@RunWith(RobolectricTestRunner.class)
+public class NewHomeFragmentTest {
+    private TradeServer server;
+
+    @Before
+    public void setUp() {
+        server = Trade.server();
+    }
+
+    @After
+    public void tearDown() {
+        AppConfig.home_fb1 = null;
+    }
+
+    private static NewHomeFragment home(MainActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewHomeFragment) return (NewHomeFragment) f;
+        }
+        throw new AssertionError("the home tab is not shown");
+    }
+
+    private static RecyclerView list(MainActivity a) {
+        return home(a).getView().findViewById(R.id.recyclerView);
+    }
+
+    private static NewHomeAdapter adapter(MainActivity a) {
+        return (NewHomeAdapter) list(a).getAdapter();
+    }
+
+    private static List<String> names(NewHomeAdapter adapter) {
+        List<String> out = new ArrayList<>();
+        for (GameListBean.GameBean g : adapter.getData()) out.add(g.getGamename());
+        return out;
+    }
+
+    private static MainActivity start() {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewHomeAdapter adapter = adapter(a);
+        Trade.await("the home sections and the game list",
+                () -> adapter.getHeaderLayoutCount() == 1 && !adapter.getData().isEmpty());
+        Screens.layout(a);
+        return a;
+    }
+
+    @Test
+    public void showsTheSectionsWithTheGameListUnderThem() {
+        MainActivity a = start();
+        View header = adapter(a).getHeaderLayout();
+        List<String> texts = Screens.texts(header);
+        assertTrue(texts.contains("12,580"));
+        assertTrue(texts.contains("《仙境物语》专属特权"));
+        assertTrue(texts.contains("剑影江湖"));
+        assertTrue(texts.contains("精品号"));
+        assertTrue(texts.contains("类型找号"));
+        // three coupons: three cards, the fourth hidden
+        assertEquals("三国名将录", ((TextView) header.findViewById(R.id.tv_gamename3)).getText().toString());
+        assertEquals(View.INVISIBLE, header.findViewById(R.id.layout_go4).getVisibility());
+        assertTrue(names(adapter(a)).contains("仙境物语"));
+        assertTrue(Screens.texts(list(a)).contains(adapter(a).getData().get(0).getGamename()));
+    }
+
+    @Test
+    public void tapsOpenWhatTheyName() {
+        MainActivity a = start();
+        View header = adapter(a).getHeaderLayout();
+        Screens.forgetStarted();
+
+        header.findViewById(R.id.ll_search).performClick();
+        assertEquals(SearchActivity.class.getName(), Screens.started().getComponent().getClassName());
+
+        header.findViewById(R.id.layout_go1).performClick();
+        Intent details = Screens.started();
+        assertEquals(NewGameDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("2001", details.getStringExtra("cid"));
+
+        header.findViewById(R.id.layout_zk).performClick();
+        Intent wantBuy = Screens.started();
+        assertEquals(WantBuyActivity.class.getName(), wantBuy.getComponent().getClassName());
+        assertEquals(3, wantBuy.getIntExtra("classify", 0));
+
+        GameListBean.GameBean first = adapter(a).getData().get(0);
+        Screens.row(list(a), adapter(a).getHeaderLayoutCount()).performClick();
+        Intent accounts = Screens.started();
+        assertEquals(NewGameAccountActivity.class.getName(), accounts.getComponent().getClassName());
+        assertEquals(first.getGamename(), accounts.getStringExtra("gamename"));
+        assertEquals(first.getGameid(), accounts.getStringExtra("gameid"));
+    }
+
+    @Test
+    public void pullToRefreshAsksTheServerAgain() throws Exception {
+        MainActivity a = start();
+        assertTrue(Screens.texts(adapter(a).getHeaderLayout()).contains("三国名将录 全橙将号"));
+        SwipeRefreshLayout refresh = home(a).getView().findViewById(R.id.refreshLayout);
+        GameApis.State state = GameApis.state(server);
+        state.soldAccounts.add("3003");
+        try {
+            Screens.pull(refresh);
+            Trade.await("the refreshed sections", () -> !refresh.isRefreshing());
+            Trade.await("the sold account gone", () -> {
+                Screens.layout(a);
+                return !Screens.texts(adapter(a).getHeaderLayout()).contains("三国名将录 全橙将号");
+            });
+        } finally {
+            state.soldAccounts.remove("3003");
+        }
+    }
+
+    @Test
+    public void loadMoreEndsAfterTheLastPage() {
+        MainActivity a = start();
+        NewHomeAdapter adapter = adapter(a);
+        int games = adapter.getData().size();
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        Trade.await("the end of the list", () -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        assertEquals(games, adapter.getData().size());
+    }
+
+    @Test
+    public void theFloatingIconLogsInThenJumps() throws Exception {
+        ShowPopBean.CustomBean icon = new ShowPopBean().new CustomBean();
+        icon.setPic("https://cdn.example/assets/icons/msg.png");
+        icon.setPage_type("user_msg");
+        AppConfig.home_fb1 = icon;
+        MainActivity a = start();
+        View floating = home(a).getView().findViewById(R.id.iv_suspension1);
+        assertEquals(View.VISIBLE, floating.getVisibility());
+        Screens.forgetStarted();
+
+        floating.performClick();
+        assertEquals(LoginActivity.class.getName(), Screens.started().getComponent().getClassName());
+
+        Screens.login(server);
+        floating.performClick();
+        assertEquals(MessageActivity.class.getName(), Screens.started().getComponent().getClassName());
+        assertFalse(a.isFinishing());
+    }
+}

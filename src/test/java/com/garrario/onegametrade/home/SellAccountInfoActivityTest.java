@@ -1,0 +1,40 @@
+package com.garrario.onegametrade.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.garrario.onegametrade.R;
+import com.garrario.onegametrade.Trade;
+import com.garrario.onegametrade.home.activity.SellAccountInfoActivity;
+import com.garrario.onegametrade.home.adapter.SellAccountAdapter;
+import com.garrario.onegametrade.me.activity.ServiceActivity;
+import com.garrario.onegametrade.view.RecyclerView;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import tradeserver.TradeServer;
+
+/** The accounts the user offered for sale. */
+@RunWith(RobolectricTestRunner.class)
+public class SellAccountInfoActivityTest {
+    @Test
+    public void listsTheOffersAndTheirButtonOpensTheService() {
+        TradeServer server = Trade.server();
+        Screens.login(server);
+        SellAccountInfoActivity a = Robolectric.buildActivity(SellAccountInfoActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        SellAccountAdapter adapter = (SellAccountAdapter) list.getAdapter();
+        Trade.await("the offers", () -> !adapter.getData().isEmpty());
+        Screens.layout(a);
+        List<String> texts = Screens.texts(list);
+        assertTrue(texts.contains("龙城霸业 官方 战神号 售价 120元"));
+        assertTrue(texts.contains("审核中"));
+        assertTrue(texts.contains("已售出"));
+
+        Screens.forgetStarted();
+        Screens.row(list, 0).findViewById(R.id.tv_copy).performClick();
+        assertEquals(ServiceActivity.class.getName(), Screens.started().getComponent().getClassName());
+    }
+}

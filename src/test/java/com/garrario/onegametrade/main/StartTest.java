@@ -1,0 +1,105 @@
+package com.garrario.onegametrade.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.RadioButton;
+import androidx.fragment.app.Fragment;
+import com.garrario.onegametrade.R;
+import com.garrario.onegametrade.Trade;
+import com.garrario.onegametrade.home.NewHomeFragment;
+import com.garrario.onegametrade.utils.MMkvUtils;
+import com.tencent.mmkv.MMKV;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import tradeserver.TradeServer;
+
+/** The trade app's start: Splash records consent, asks the server in order, then Main opens on the home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static final String[] START_APIS = {"home_modal", "market_init", "init", "game_genre"};
+
+    @Test
+    public void splashAsksInOrderThenMainOpensOnHome() throws Exception {
+        TradeServer s = Trade.server();
+        Map<String, TradeServer.Api> real = apis(s);
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        try {
+            record(s, real, asked);
+            Intent main = launchSplash();
+
+            assertTrue(MMkvUtils.decodeBool("isAgreeAgreement"));
+            assertTrue(MMKV.defaultMMKV().decodeBool("isInit", false));
+            // pop info and market init go out together; init follows the market init answer, the genres the init answer
+            assertEquals(4, asked.size());
+            assertTrue(asked.subList(0, 2).containsAll(List.of("home_modal", "market_init")));
+            assertEquals(List.of("init", "game_genre"), asked.subList(2, 4));
+
+            MainActivity m = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            assertTrue(((RadioButton) m.findViewById(R.id.tab_main_page_1)).isChecked());
+            Fragment shown = null;
+            for (Fragment f : m.getSupportFragmentManager().getFragments()) if (f.isVisible()) shown = f;
+            assertTrue(shown instanceof NewHomeFragment);
+
+            // a later start reuses the cached market init
+            asked.clear();
+            launchSplash();
+            assertFalse(asked.contains("market_init"));
+            assertTrue(asked.containsAll(List.of("home_modal", "init", "game_genre")));
+        } finally {
+            for (String api : START_APIS) if (real.get(api) != null) s.on(api, real.get(api));
+        }
+    }
+
+    /** Starts Splash as the launcher does and returns the intent it opens Main with. */
+    private static Intent launchSplash() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, SplashActivity.class.getName());
+        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        Intent[] next = new Intent[1];
+        Trade.await("Main started", () -> {
+            next[0] = shadowOf(app).getNextStartedActivity();
+            return next[0] != null;
+        });
+        assertNotNull(next[0].getComponent());
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, TradeServer.Api> apis(TradeServer s) throws Exception {
+        Field f = TradeServer.class.getDeclaredField("apis");
+        f.setAccessible(true);
+        Map<String, TradeServer.Api> all = (Map<String, TradeServer.Api>) f.get(s);
+        Map<String, TradeServer.Api> copy = new HashMap<>();
+        for (String api : START_APIS) copy.put(api, all.get(api));
+        return copy;
+    }
+
+    /** Notes the order in which the start apis are asked, answering as the server does. */
+    private static void record(TradeServer s, Map<String, TradeServer.Api> real, List<String> asked) {
+        for (String api : START_APIS) {
+            TradeServer.Api answer = real.get(api);
+            assertNotNull("server answers " + api, answer);
+            s.on(api, req -> {
+                asked.add(api);
+                return answer.handle(req);
+            });
+        }
+    }
+}

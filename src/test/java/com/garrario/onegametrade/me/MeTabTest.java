@@ -1,0 +1,198 @@
+package com.garrario.onegametrade.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import com.garrario.onegametrade.R;
+import com.garrario.onegametrade.Trade;
+import com.garrario.onegametrade.base.AppConfig;
+import com.garrario.onegametrade.main.MainActivity;
+import com.garrario.onegametrade.me.bean.UserCenter;
+import com.garrario.onegametrade.utils.MMkvUtils;
+import com.tencent.mmkv.MMKV;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import tradeserver.Data;
+import tradeserver.TradeServer;
+import tradeserver.Users;
+
+/** The me tab (NewMineFragment) opened from the main screen's button. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabTest {
+
+    /**
+     * The me tab opened from its button. Logged-in tests cache a user centre with the coupon
+     * welfare (cardfuli 1), so the main screen itself starts nothing (see MainActivity.loadData).
+     */
+    private static View openMeTab() {
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        m.findViewById(R.id.tab_main_page_3).performClick();
+        NewMineFragment[] f = new NewMineFragment[1];
+        Trade.await("me tab", () -> (f[0] = Me.shown(m, NewMineFragment.class)) != null);
+        Me.forgetStarted();
+        return f[0].getView();
+    }
+
+    @Test
+    public void loggedOutTheRowsLeadToLogin() {
+        Trade.server();
+        View me = openMeTab();
+        assertEquals("登录/注册", Me.text(me, R.id.tv_username));
+        assertEquals(View.GONE, me.findViewById(R.id.tv_logout).getVisibility());
+        String login = "com.garrario.onegametrade.login.activity.LoginActivity";
+        for (int row : new int[]{R.id.iv_user_icon, R.id.ll_vouchers, R.id.ll_order, R.id.layout_certification, R.id.layout_appinfo, R.id.iv_suspension}) {
+            me.findViewById(row).performClick();
+            assertEquals(login, Me.started());
+        }
+    }
+
+    @Test
+    public void headerShowsTheCachedUserAndTheRowsOpenTheirScreens() {
+        TradeServer s = Trade.server();
+        Users.User u = Me.login(s, "13712345678");
+        UserCenter c = new UserCenter();
+        c.setMobile("13712345678");
+        c.setIntegral("12");
+        c.setCardfuli(1);
+        UserCenter.CertInfo cert = new UserCenter.CertInfo();
+        cert.setReal_name("张三丰");
+        cert.setIdcard("11010119900101123X");
+        c.setCert_info(cert);
+        MMkvUtils.saveUserCenter(c);
+        View me = openMeTab();
+
+        assertEquals(u.username, Me.text(me, R.id.tv_username));
+        assertEquals("137*****678", Me.text(me, R.id.tv_phone));
+        assertEquals("12积分", Me.text(me, R.id.tv_integral));
+        assertEquals("张**", Me.text(me, R.id.tv_autonym));
+        assertEquals(View.VISIBLE, me.findViewById(R.id.tv_logout).getVisibility());
+
+        String pkg = "com.garrario.onegametrade.me.activity.";
+        me.findViewById(R.id.iv_user_icon).performClick();
+        assertEquals(pkg + "UserCenterActivity", Me.started());
+        me.findViewById(R.id.ll_order).performClick();
+        assertEquals(pkg + "MyUserNumActivity", Me.started());
+        me.findViewById(R.id.ll_vouchers).performClick();
+        assertEquals(pkg + "MyCouponActivity", Me.started());
+        me.findViewById(R.id.ll_service).performClick();
+        assertEquals(pkg + "ServiceActivity", Me.started());
+        me.findViewById(R.id.layout_certification).performClick();
+        assertEquals(pkg + "CertificationActivity", Me.started());
+        me.findViewById(R.id.layout_changeNumber).performClick();
+        assertEquals(pkg + "ChangePhoneActivity", Me.started());
+        me.findViewById(R.id.layout_changePass).performClick();
+        assertEquals(pkg + "ChangePassActivity", Me.started());
+        me.findViewById(R.id.layout_appinfo).performClick();
+        assertEquals(pkg + "PrivacySecurityActivity", Me.started());
+    }
+
+    /** The badge shows the server's message count on the first visit; opening the messages clears it. */
+    @Test
+    public void messageBadge() {
+        TradeServer s = Trade.server();
+        String status = AppConfig.status;
+        AppConfig.status = "2";
+        try {
+            Me.login(s, Me.newPhone());
+            Me.cacheCenter(null);
+            View me = openMeTab();
+            String count = String.valueOf(Data.get("home", "messages").getAsJsonArray().size());
+            Trade.await("badge", () -> me.findViewById(R.id.tv_message).getVisibility() == View.VISIBLE && count.equals(Me.text(me, R.id.tv_message)));
+            me.findViewById(R.id.ll_message).performClick();
+            assertEquals("com.garrario.onegametrade.home.activity.MessageActivity", Me.started());
+            assertEquals(View.GONE, me.findViewById(R.id.tv_message).getVisibility());
+        } finally {
+            AppConfig.status = status;
+        }
+    }
+
+    /** Without a bound phone, changing the password first asks to bind one. */
+    @Test
+    public void changingThePasswordWithoutAPhoneLeadsToBinding() {
+        TradeServer s = Trade.server();
+        Me.login(s, null);
+        Me.cacheCenter(null);
+        View me = openMeTab();
+        me.findViewById(R.id.layout_changePass).performClick();
+        Dialog pop = Me.dialogWith(R.id.tv_confirm);
+        assertNotNull(pop);
+        assertNull(Me.started());
+        pop.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("com.garrario.onegametrade.me.activity.BindPhoneActivity", Me.started());
+    }
+
+    @Test
+    public void signingInFromTheFloatingIconAddsThePoints() {
+        TradeServer s = Trade.server();
+        Me.login(s, Me.newPhone());
+        Me.cacheCenter(null);
+        View me = openMeTab();
+        me.findViewById(R.id.iv_suspension).performClick();
+        Trade.await("sign-in popup", () -> Me.dialogWith(R.id.layout_1) != null);
+        Dialog pop = Me.dialogWith(R.id.layout_1);
+        assertEquals("5积分", Me.text(pop.getWindow().getDecorView(), R.id.integral_1));
+        pop.findViewById(R.id.tv_confirm).performClick();
+        Trade.await("points in the header", () -> "5积分".equals(Me.text(me, R.id.tv_integral)));
+        assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * The check offers the server's version when it is newer than the installed one (the main
+     * screen's own check has offered it once already), else says it is the latest.
+     */
+    @Test
+    public void versionCheck() throws Exception {
+        Trade.server();
+        View me = openMeTab();
+        long installed = me.getContext().getPackageManager().getPackageInfo(me.getContext().getPackageName(), 0).versionCode;
+        if (installed < 88100) {
+            Trade.await("main screen's version dialog", () -> Me.dialogsWith(R.id.tv_version_title) == 1);
+        }
+        me.findViewById(R.id.ll_version).performClick();
+        if (installed < 88100) {
+            Trade.await("version dialog", () -> Me.dialogsWith(R.id.tv_version_title) == 2);
+            assertEquals("发现新版本 8.8.1", Me.text(Me.dialogWith(R.id.tv_version_title).getWindow().getDecorView(), R.id.tv_version_title));
+        } else {
+            Trade.await("latest toast", () -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        }
+    }
+
+    @Test
+    public void cacheIsClearedAfterAskingAndTheSwitchIsKept() {
+        Trade.server();
+        View me = openMeTab();
+        me.findViewById(R.id.ll_cache).performClick();
+        AlertDialog ask = (AlertDialog) Me.dialogWith(android.R.id.button1);
+        assertNotNull(ask);
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("清理缓存成功", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(MMKV.defaultMMKV().decodeBool("swOpen", true));
+        me.findViewById(R.id.ll_gxkg).performClick();
+        assertFalse(MMKV.defaultMMKV().decodeBool("swOpen", true));
+        me.findViewById(R.id.ll_gxkg).performClick();
+        assertTrue(MMKV.defaultMMKV().decodeBool("swOpen", true));
+    }
+
+    @Test
+    public void logOut() {
+        TradeServer s = Trade.server();
+        Me.login(s, Me.newPhone());
+        Me.cacheCenter(null);
+        View me = openMeTab();
+        me.findViewById(R.id.tv_logout).performClick();
+        Trade.await("logged-out header", () -> "登录/注册".equals(Me.text(me, R.id.tv_username)));
+        assertFalse(MMkvUtils.isLogin());
+        assertEquals(View.GONE, me.findViewById(R.id.tv_logout).getVisibility());
+    }
+}
