@@ -341,6 +341,7 @@ public final class GameApis {
         s.on("getcard", req -> {
             Users.User u = req.user();
             if (u == null) return Reply.fail("err", "请先登录");
+            if (u.phone == null || u.phone.isEmpty()) return Reply.fail("no_bind_mobile", "请先绑定手机号");
             JsonObject c = find(data.getAsJsonArray("cards"), "cardid", req.get("cardid"));
             if (c == null) return Reply.fail("err", "礼包不存在");
             Map<String, String> mine = st.cards.computeIfAbsent(u.uid, k -> new HashMap<>());
@@ -354,6 +355,8 @@ public final class GameApis {
         s.on("account_get", req -> {
             Users.User u = req.user();
             if (u == null) return Reply.fail("err", "请先登录");
+            // without a card it is a welfare account, claimed as on the details screen
+            if (req.get("cardid").isEmpty()) return s.api("usernumget").handle(req);
             JsonObject g = find(games, "cid", req.get("cid"));
             JsonObject c = find(data.getAsJsonArray("cards"), "cardid", req.get("cardid"));
             if (g == null || c == null) return Reply.fail("err", "礼包不存在");
@@ -502,7 +505,7 @@ public final class GameApis {
 
     static <T> List<T> page(List<T> rows, int page, int size) {
         int from = Math.max(0, (page - 1) * size);
-        if (from >= rows.size()) return Collections.emptyList();
+        if (from >= rows.size()) return new ArrayList<>();
         return rows.subList(from, Math.min(rows.size(), from + size));
     }
 }

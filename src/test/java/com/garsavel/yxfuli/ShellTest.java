@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -90,11 +89,12 @@ public class ShellTest {
         assertEquals("about:blank", shadowWeb.getLastLoadedUrl());
         assertEquals(EmptyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         client.onReceivedHttpError(web, request(HOME, true), response(404));
-        Intent errorPage = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent errorPage = shadowOf(activity).peekNextStartedActivityForResult().intent;
         EmptyActivity empty = Robolectric.buildActivity(EmptyActivity.class, errorPage).setup().get();
         empty.findViewById(R.id.btn_retry).performClick();
         assertTrue(empty.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(empty).getResultCode());
+        shadowWeb.setCanGoBack(true); // about:blank stands over the failed page
         shadowOf(activity).receiveResult(errorPage, Activity.RESULT_OK, null);
         assertEquals(1, shadowWeb.getGoBackInvocations());
     }
@@ -102,19 +102,24 @@ public class ShellTest {
     @Test
     public void backGoesBackElseAsksOnceMoreBeforeExit() {
         shadowWeb.setCanGoBack(true);
-        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        press(KeyEvent.KEYCODE_BACK);
         assertEquals(1, shadowWeb.getGoBackInvocations());
+        assertFalse(activity.isFinishing());
         shadowWeb.setCanGoBack(false);
         // another key is not taken for an exit request
-        activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        press(KeyEvent.KEYCODE_VOLUME_UP);
         assertNull(ShadowToast.getTextOfLatestToast());
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        press(KeyEvent.KEYCODE_BACK);
         assertEquals("再按一次退出" + activity.getString(R.string.app_name), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
+        press(KeyEvent.KEYCODE_BACK);
         assertTrue(activity.isFinishing());
+    }
+
+    private void press(int key) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -51,6 +51,7 @@ import com.garrario.onegametrade.me.bean.UserMessageInfo
 import com.garrario.onegametrade.me.pop.BindPhonePop
 import com.garrario.onegametrade.me.pop.SignInfoPop
 import com.garrario.onegametrade.me.presenter.MePresenter
+import com.garrario.onegametrade.task.IntegralDetailedActivity
 import com.garrario.onegametrade.task.bean.SiginBean
 import com.garrario.onegametrade.task.bean.SignBean
 import com.garrario.onegametrade.utils.DataCleanManager
@@ -257,6 +258,7 @@ class NewMineFragment : BaseFragment<MePresenter>() {
             }
         }
         findViewById<LinearLayout>(R.id.ll_integral).setOnClickListener {
+            IntegralDetailedActivity.toActivity(mActivity)
         }
         findViewById<LinearLayout>(R.id.ll_vouchers).setOnClickListener {
             MyCouponActivity.toActivity(mActivity)

@@ -28,13 +28,14 @@ final class Market {
     private Market() {
     }
 
-    /** A new user with these points, logged in on the server and in the app. */
+    /** A new user with these points and a bound phone of its own (gift cards need one), logged in on the server and in the app. */
     static Users.User login(TradeServer s, int points) {
         Users.User u;
         String token;
         synchronized (s) {
             u = s.users.create();
             u.points = points;
+            u.phone = "136" + String.format("%08d", Integer.parseInt(u.uid));
             token = s.users.login(u);
         }
         UserInfo info = new UserInfo();

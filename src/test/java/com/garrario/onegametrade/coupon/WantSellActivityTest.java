@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.Trade;
 import com.garrario.onegametrade.home.activity.SellAccountInfoActivity;
@@ -50,7 +51,8 @@ public class WantSellActivityTest {
 
         SellAccountInfoActivity offers = Robolectric.buildActivity(SellAccountInfoActivity.class).setup().get();
         RecyclerView list = offers.findViewById(R.id.recyclerView);
-        Trade.await("the offer listed", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // the list shows an empty view (one row) until its answer arrives: wait for the rows themselves
+        Trade.await("the offer listed", () -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
         Market.layout(offers.getWindow().getDecorView());
         assertTrue(Market.texts(Market.row(list, 0)).contains("仙境物语 双线一区 充值648元 售价 300元"));
     }

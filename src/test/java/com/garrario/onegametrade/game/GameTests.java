@@ -21,13 +21,17 @@ public final class GameTests {
     private GameTests() {
     }
 
-    /** A new user of the stand-in with the given points, logged in in the app as LoginActivity stores it. */
+    /**
+     * A new user of the stand-in with the given points and a bound phone of its own (the server
+     * gives gift cards only to users with a phone), logged in in the app as LoginActivity stores it.
+     */
     public static Users.User login(TradeServer s, int points) {
         Users.User u;
         synchronized (s) {
             u = s.users.create();
             s.users.login(u);
             u.points = points;
+            u.phone = "136" + String.format("%08d", Integer.parseInt(u.uid));
         }
         UserInfo info = new UserInfo();
         info.setUid(u.uid);

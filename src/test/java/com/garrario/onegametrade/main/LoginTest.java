@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.Trade;
 import com.garrario.onegametrade.event.LiveDataBus;
@@ -116,6 +117,8 @@ public class LoginTest {
             }
             return code[0] != null;
         });
+        // the screen has the answer too (its toast can't come after the next answer's)
+        Trade.await("countdown", () -> ((TextView) a.findViewById(R.id.tv_get_code)).getText().toString().endsWith("s后重新获取"));
         return code[0];
     }
 

@@ -36,6 +36,7 @@ public class CancellationTest {
 
         a.findViewById(R.id.tv_get_code).performClick();
         String code = Me.codeFor(s, phone);
+        Me.countdown(a, R.id.tv_get_code);
         Me.type(a, R.id.code, "0000");
         a.findViewById(R.id.tv_next).performClick();
         Trade.await("wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));

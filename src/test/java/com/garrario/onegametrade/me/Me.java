@@ -89,6 +89,14 @@ final class Me {
         return code[0];
     }
 
+    /**
+     * Waits until the screen has taken the answer to its code request (the button counts down), so
+     * that answer's toast can't come after the answers a test waits for next.
+     */
+    static void countdown(Activity a, int button) {
+        Trade.await("countdown", () -> text(a.getWindow().getDecorView(), button).endsWith("s后重新获取"));
+    }
+
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import com.garrario.onegametrade.R;
@@ -146,25 +148,15 @@ public class MeTabTest {
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /**
-     * The check offers the server's version when it is newer than the installed one (the main
-     * screen's own check has offered it once already), else says it is the latest.
-     */
+    /** The server offers 8.8.1 (newer than the installed 1.0.0): the main screen's own check showed it once, the row shows it again. */
     @Test
-    public void versionCheck() throws Exception {
+    public void versionCheck() {
         Trade.server();
         View me = openMeTab();
-        long installed = me.getContext().getPackageManager().getPackageInfo(me.getContext().getPackageName(), 0).versionCode;
-        if (installed < 88100) {
-            Trade.await("main screen's version dialog", () -> Me.dialogsWith(R.id.tv_version_title) == 1);
-        }
+        Trade.await("main screen's version dialog", () -> Me.dialogsWith(R.id.tv_version_title) == 1);
         me.findViewById(R.id.ll_version).performClick();
-        if (installed < 88100) {
-            Trade.await("version dialog", () -> Me.dialogsWith(R.id.tv_version_title) == 2);
-            assertEquals("发现新版本 8.8.1", Me.text(Me.dialogWith(R.id.tv_version_title).getWindow().getDecorView(), R.id.tv_version_title));
-        } else {
-            Trade.await("latest toast", () -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
-        }
+        Trade.await("version dialog", () -> Me.dialogsWith(R.id.tv_version_title) == 2);
+        assertEquals("发现新版本 8.8.1", Me.text(Me.dialogWith(R.id.tv_version_title).getWindow().getDecorView(), R.id.tv_version_title));
     }
 
     @Test
@@ -175,6 +167,7 @@ public class MeTabTest {
         AlertDialog ask = (AlertDialog) Me.dialogWith(android.R.id.button1);
         assertNotNull(ask);
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the dialog calls its button's listener from the main looper
         assertEquals("清理缓存成功", ShadowToast.getTextOfLatestToast());
 
         assertTrue(MMKV.defaultMMKV().decodeBool("swOpen", true));

@@ -29,6 +29,7 @@ public class PasswordTest {
         ChangePassActivity a = Robolectric.buildActivity(ChangePassActivity.class).setup().get();
         a.findViewById(R.id.tv_get_code).performClick();
         String code = Me.codeFor(s, phone);
+        Me.countdown(a, R.id.tv_get_code);
         Me.type(a, R.id.code, code);
         Me.type(a, R.id.et_pass, "newpass1");
         Me.type(a, R.id.et_pass_again, "newpass2");

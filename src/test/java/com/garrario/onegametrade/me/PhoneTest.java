@@ -72,10 +72,12 @@ public class PhoneTest {
         assertEquals(ChangePhoneActivity.Companion.mask(old), Me.text(a.getWindow().getDecorView(), R.id.tv_old_phone));
         a.findViewById(R.id.tv_get_old_code).performClick();
         String oldCode = Me.codeFor(s, old);
+        Me.countdown(a, R.id.tv_get_old_code);
         String phone = Me.newPhone();
         Me.type(a, R.id.phone, phone);
         a.findViewById(R.id.tv_get_code).performClick();
         String code = Me.codeFor(s, phone);
+        Me.countdown(a, R.id.tv_get_code);
 
         Me.type(a, R.id.et_user_code, "0000");
         Me.type(a, R.id.code, code);

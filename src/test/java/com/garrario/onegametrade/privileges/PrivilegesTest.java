@@ -5,6 +5,7 @@ import static com.garrario.onegametrade.game.GameTests.login;
 import static com.garrario.onegametrade.game.GameTests.popup;
 import static com.garrario.onegametrade.game.GameTests.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -20,10 +21,13 @@ import com.garrario.onegametrade.game.pop.NewUserNumgetPop1;
 import com.garrario.onegametrade.game.pop.NewUserNumgetPop2;
 import com.garrario.onegametrade.game.pop.ReceiveAccountTenMinutesPop;
 import com.garrario.onegametrade.login.activity.LoginActivity;
+import com.garrario.onegametrade.me.activity.BindPhoneActivity;
 import com.garrario.onegametrade.me.activity.MyUserNumActivity;
+import com.garrario.onegametrade.me.pop.BindPhonePop;
 import com.garrario.onegametrade.me.pop.CertificationTipPop;
 import com.garrario.onegametrade.task.pop.SelecteAccountPop;
 import com.garrario.onegametrade.utils.MMkvUtils;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import tradeserver.GameApis;
+import tradeserver.MarketTestAccounts;
 import tradeserver.TradeServer;
 import tradeserver.Users;
 
@@ -141,6 +146,27 @@ public class PrivilegesTest {
         }
         popup(CardPop1.class).dismiss();
         Trade.await("second code claimed", () -> button(a, CODE_5002, R.id.tv_do).equals("已领"));
+    }
+
+    /** A user without a bound phone gets no code (no_bind_mobile): the screen asks to bind one first. */
+    @Test
+    public void giftCodeWithoutABoundPhoneAsksToBindOne() {
+        TradeServer s = Trade.server();
+        Users.User u = login(s, 0);
+        synchronized (s) {
+            u.phone = null;
+        }
+        MarketTestAccounts.give(s, u, "2001");
+        PrivilegesActivity a = open("tq_lsb_list", 3);
+        item(a, CODE_5001).findViewById(R.id.tv_do).performClick();
+        Trade.await("account picker", () -> popup(SelecteAccountPop.class) != null);
+        popup(SelecteAccountPop.class).findViewById(R.id.tv_confirm).performClick();
+        Trade.await("bind phone first", () -> pop(a, BindPhonePop.class) != null);
+        synchronized (s) {
+            assertFalse(GameApis.state(s).cards.getOrDefault(u.uid, Collections.emptyMap()).containsKey("5001"));
+        }
+        pop(a, BindPhonePop.class).findViewById(R.id.tv_confirm).performClick();
+        awaitStarted(BindPhoneActivity.class);
     }
 
     @Test

@@ -197,6 +197,7 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
 
         gener_recyclerView?.layoutManager = manager
         wantbuyGenerAdapter = WantbuyGenerAdapter(R.layout.yhjy_pop_wantbuy_gener_item)
+        gener_recyclerView?.adapter = wantbuyGenerAdapter
 
         tv_classify_1 = findViewById(R.id.tv_classify_1)
         tv_classify_2 = findViewById(R.id.tv_classify_2)

@@ -105,6 +105,9 @@ public class ClaimTest {
     public void tooFewPointsLeadsToTheTaskScreen() {
         TradeServer s = Trade.server();
         Users.User u = login(s, 0);
+        synchronized (s) {
+            u.realName = "张三"; // the game asks for a real name first
+        }
         NewGameDetailsActivity a = open("unid", "3003");
         a.findViewById(R.id.tv_pay).performClick();
         popup(ConfirmUsernumgetPop.class).findViewById(R.id.tv_confirm).performClick();

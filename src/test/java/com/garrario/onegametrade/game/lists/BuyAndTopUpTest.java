@@ -50,7 +50,7 @@ public class BuyAndTopUpTest {
     public void buyingEndsUnpaid() {
         TradeServer s = Trade.server();
         Users.User u = Lists.login(s, 100);
-        NewGameDetailsActivity.Companion.toActivityForScid(RuntimeEnvironment.getApplication(), "4001");
+        NewGameDetailsActivity.Companion.toActivityForScid(Lists.host(), "4001");
         NewGameDetailsActivity details = Lists.started(NewGameDetailsActivity.class);
         Intent[] buy = new Intent[1];
         Trade.await("buy opens", () -> {
@@ -86,7 +86,7 @@ public class BuyAndTopUpTest {
     public void checkedAccountTopUpEndsUnpaid() {
         TradeServer s = Trade.server();
         Users.User u = Lists.login(s, 0);
-        VerifyAccountActivity.Companion.toActivity(RuntimeEnvironment.getApplication(), "101", "", "仙境物语");
+        VerifyAccountActivity.Companion.toActivity(Lists.host(), "101", "", "仙境物语");
         VerifyAccountActivity check = Lists.started(VerifyAccountActivity.class);
         assertEquals("仙境物语", Lists.text(check, R.id.tv_gamename));
         List<BaseResult<?>> answers = Lists.answers(check.mPersenter);
@@ -128,8 +128,8 @@ public class BuyAndTopUpTest {
     /** The result of a paid order shows games like it, swallows the back key and leads to the orders. */
     @Test
     public void payResultShowsAlikeGamesAndLeadsToOrders() {
-        Trade.server();
-        PayResultActivity.Companion.toActivity(RuntimeEnvironment.getApplication(), "4001");
+        Lists.login(Trade.server(), 0); // the payer: the orders are a logged-in user's
+        PayResultActivity.Companion.toActivity(Lists.host(), "4001");
         PayResultActivity a = Lists.started(PayResultActivity.class);
         Trade.await("games alike", () -> !Lists.rows(a, R.id.recyclerView).isEmpty());
         assertEquals(4, Lists.rows(a, R.id.recyclerView).size());

@@ -15,12 +15,14 @@ import com.garrario.onegametrade.game.adapter.GenreListAdapter1;
 import com.garrario.onegametrade.game.bean.GameFinishedBean;
 import com.garrario.onegametrade.game.bean.GenerBean;
 import com.garrario.onegametrade.http.BaseResult;
+import com.google.gson.JsonElement;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import tradeserver.Data;
 import tradeserver.GameApis;
 import tradeserver.TradeServer;
 
@@ -92,7 +94,12 @@ public class FinishedAccountsTest {
         Trade.await("first page", () -> !Lists.rows(a, R.id.recyclerView).isEmpty());
         List<?> all = Lists.loadAll(a, R.id.recyclerView);
         synchronized (s) {
-            assertEquals(4 - GameApis.state(s).soldAccounts.stream().filter(u -> u.startsWith("300")).count(), all.size());
+            // every account of the data set that no claim has taken yet
+            int forSale = 0;
+            for (JsonElement e : Data.get("game", "accounts").getAsJsonArray()) {
+                if (!GameApis.state(s).soldAccounts.contains(e.getAsJsonObject().get("unid").getAsString())) forSale++;
+            }
+            assertEquals(forSale, all.size());
         }
     }
 

@@ -32,7 +32,7 @@ public class FirstTopUpTest {
     @Test
     public void gameLeadsToItsAccountsDetailsAndTopUp() {
         Trade.server();
-        GameScListActivity.Companion.toActivity(RuntimeEnvironment.getApplication());
+        GameScListActivity.Companion.toActivity(Lists.host());
         GameScListActivity games = Lists.started(GameScListActivity.class);
         Trade.await("games", () -> !Lists.rows(games, R.id.recyclerView).isEmpty());
         Lists.tap(games, R.id.recyclerView, 0);
@@ -62,7 +62,7 @@ public class FirstTopUpTest {
         GameListForGenerBean game = new GameListForGenerBean();
         game.setGameid("101");
         game.setGamename("仙境物语");
-        GameAccountActivity.Companion.toActivity(RuntimeEnvironment.getApplication(), game);
+        GameAccountActivity.Companion.toActivity(Lists.host(), game);
         GameAccountActivity a = Lists.started(GameAccountActivity.class);
         assertEquals("仙境物语", Lists.text(a, R.id.tv_title));
         Trade.await("accounts", () -> !Lists.rows(a, R.id.recyclerView).isEmpty());

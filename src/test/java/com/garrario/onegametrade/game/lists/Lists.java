@@ -32,9 +32,14 @@ final class Lists {
     private Lists() {
     }
 
+    /** A screen to start others from, as the app's screens do. */
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
     /** The screen a server jump (AppJumpAction, as the home page and banners use it) opens. */
     static <T extends Activity> T jump(Class<T> screen, String pageContext) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = host();
         new AppJumpAction(host).jumpAction(pageContext);
         return start(screen, shadowOf(host).getNextStartedActivity());
     }

@@ -27,7 +27,7 @@ public class WantBuyTest {
     @Test
     public void discountTabKeepsTheChannelOnLoadMore() {
         Trade.server();
-        WantBuyActivity.Companion.toActivityForClassify(RuntimeEnvironment.getApplication(), 3);
+        WantBuyActivity.Companion.toActivityForClassify(Lists.host(), 3);
         WantBuyActivity a = Lists.started(WantBuyActivity.class);
         List<BaseResult<?>> answers = Lists.answers(a.mPersenter);
         Trade.await("list and channels", () -> !Lists.rows(a, R.id.recyclerView).isEmpty()
@@ -48,7 +48,7 @@ public class WantBuyTest {
     @Test
     public void homeChannelOpensTheWelfareTab() {
         Trade.server();
-        WantBuyActivity.Companion.toActivityForGenreid(RuntimeEnvironment.getApplication(), "1");
+        WantBuyActivity.Companion.toActivityForGenreid(Lists.host(), "1");
         WantBuyActivity a = Lists.started(WantBuyActivity.class);
         Trade.await("list and channels", () -> !Lists.rows(a, R.id.recyclerView).isEmpty()
                 && !Lists.rows(a, R.id.gener_recyclerView).isEmpty());
@@ -63,7 +63,7 @@ public class WantBuyTest {
     @Test
     public void searchListsGamesThenGoods() {
         Trade.server();
-        WantBuyActivity.Companion.toActivityForClassify(RuntimeEnvironment.getApplication(), 2);
+        WantBuyActivity.Companion.toActivityForClassify(Lists.host(), 2);
         WantBuyActivity a = Lists.started(WantBuyActivity.class);
         List<BaseResult<?>> answers = Lists.answers(a.mPersenter);
         a.findViewById(R.id.tv_search_game).performClick();
