@@ -24,9 +24,9 @@ public class CardCencerActivityTest {
 
     private static CardCencerActivity open() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Market.forgetStarted();
+        Trade.forgetStarted();
         new AppJumpAction(from).jumpAction("{\"page_type\":\"card_center\"}");
-        Intent i = Market.started();
+        Intent i = Trade.started();
         assertEquals(CardCencerActivity.class.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(CardCencerActivity.class, i).setup().get();
     }
@@ -34,27 +34,27 @@ public class CardCencerActivityTest {
     @Test
     public void aCardIsGotOnceAndItsCodeShownAgain() {
         TradeServer s = Trade.server();
-        Users.User u = Market.login(s, 0);
+        Users.User u = Trade.login(s, 0);
         CardCencerActivity a = open();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         Trade.await("the cards", () -> list.getAdapter().getItemCount() >= 3);
-        Market.layout(a.getWindow().getDecorView());
-        assertEquals("剑影江湖", Market.text(Market.row(list, 2), R.id.tv_gamename));
-        assertEquals("侠客礼包", Market.text(Market.row(list, 2), R.id.tv_cardname));
-        assertEquals("领取", Market.text(Market.row(list, 2), R.id.tv_get));
+        Trade.layout(a.getWindow().getDecorView());
+        assertEquals("剑影江湖", Trade.text(Trade.row(list, 2), R.id.tv_gamename));
+        assertEquals("侠客礼包", Trade.text(Trade.row(list, 2), R.id.tv_cardname));
+        assertEquals("领取", Trade.text(Trade.row(list, 2), R.id.tv_get));
 
-        Market.row(list, 2).findViewById(R.id.tv_get).performClick();
-        Trade.await("the code", () -> Market.popup(a, CardPop1.class) != null);
-        CardPop1 got = Market.popup(a, CardPop1.class);
-        assertEquals("GC5003" + u.uid, Market.text(got, R.id.tv_card));
+        Trade.row(list, 2).findViewById(R.id.tv_get).performClick();
+        Trade.await("the code", () -> Trade.popup(a, CardPop1.class) != null);
+        CardPop1 got = Trade.popup(a, CardPop1.class);
+        assertEquals("GC5003" + u.uid, Trade.text(got, R.id.tv_card));
         got.findViewById(R.id.tv_close).performClick();
         Trade.await("marked as got", () -> {
-            Market.layout(a.getWindow().getDecorView());
-            return "查看".equals(Market.text(Market.row(list, 2), R.id.tv_get));
+            Trade.layout(a.getWindow().getDecorView());
+            return "查看".equals(Trade.text(Trade.row(list, 2), R.id.tv_get));
         });
 
-        Market.row(list, 2).findViewById(R.id.tv_get).performClick();
-        assertEquals("GC5003" + u.uid, Market.text(Market.popup(a, CardPop1.class), R.id.tv_card));
+        Trade.row(list, 2).findViewById(R.id.tv_get).performClick();
+        assertEquals("GC5003" + u.uid, Trade.text(Trade.popup(a, CardPop1.class), R.id.tv_card));
     }
 
     @Test
@@ -63,9 +63,9 @@ public class CardCencerActivityTest {
         CardCencerActivity a = open();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         Trade.await("the cards", () -> list.getAdapter().getItemCount() >= 3);
-        Market.layout(a.getWindow().getDecorView());
-        Market.forgetStarted();
-        Market.row(list, 0).findViewById(R.id.tv_get).performClick();
+        Trade.layout(a.getWindow().getDecorView());
+        Trade.forgetStarted();
+        Trade.row(list, 0).findViewById(R.id.tv_get).performClick();
         assertEquals(LoginActivity.class.getName(), Market.startedClass());
     }
 }

@@ -30,22 +30,22 @@ import tradeserver.Users;
 public class CouponEveryDayShowActivityTest {
 
     private static void pickTheAccount(MainActivity m) {
-        Trade.await("the account picker", () -> Market.popup(m, CouponSelecteAccount2Pop.class) != null);
-        Market.popup(m, CouponSelecteAccount2Pop.class).findViewById(R.id.tv_confirm).performClick();
+        Trade.await("the account picker", () -> Trade.popup(m, CouponSelecteAccount2Pop.class) != null);
+        Trade.popup(m, CouponSelecteAccount2Pop.class).findViewById(R.id.tv_confirm).performClick();
     }
 
     @Test
     public void theCouponCardOfThePickedAccountIsShownOnce() {
         TradeServer s = Trade.server();
-        Users.User u = Market.login(s, 0);
+        Users.User u = Trade.login(s, 0);
         Market.cacheCenter(0);
         GameApis.Claim account = MarketTestAccounts.give(s, u, "2003");
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Market.forgetStarted();
+        Trade.forgetStarted();
         pickTheAccount(m);
         Intent[] shown = new Intent[1];
         Trade.await("today's coupons started", () -> {
-            Intent i = Market.started();
+            Intent i = Trade.started();
             if (i != null && CouponEveryDayShowActivity.class.getName().equals(i.getComponent().getClassName())) shown[0] = i;
             return shown[0] != null;
         });
@@ -59,13 +59,13 @@ public class CouponEveryDayShowActivityTest {
         CouponEveryDayShowActivity a = Robolectric.buildActivity(CouponEveryDayShowActivity.class, shown[0]).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         assertEquals(3, list.getAdapter().getItemCount());
-        Market.layout(a.getWindow().getDecorView());
-        List<String> row = Market.texts(Market.row(list, 2));
+        Trade.layout(a.getWindow().getDecorView());
+        List<String> row = Trade.texts(Trade.row(list, 2));
         assertTrue(row.toString(), row.containsAll(Arrays.asList("10元代金券", "满68元可用", "适用于《剑影江湖》",
                 "有效期至2099-12-31", "[小号平台]" + account.username)));
-        Market.forgetStarted();
-        Market.row(list, 0).findViewById(R.id.tv_use).performClick();
-        Intent details = Market.started();
+        Trade.forgetStarted();
+        Trade.row(list, 0).findViewById(R.id.tv_use).performClick();
+        Intent details = Trade.started();
         assertEquals(NewGameDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2003", details.getStringExtra("cid"));
 

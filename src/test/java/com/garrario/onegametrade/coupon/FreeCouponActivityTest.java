@@ -27,9 +27,9 @@ public class FreeCouponActivityTest {
 
     private static FreeCouponActivity open() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Market.forgetStarted();
+        Trade.forgetStarted();
         new AppJumpAction(from).jumpAction("{\"page_type\":\"free_coupon_center\"}");
-        Intent i = Market.started();
+        Intent i = Trade.started();
         assertEquals(FreeCouponActivity.class.getName(), i.getComponent().getClassName());
         return Robolectric.buildActivity(FreeCouponActivity.class, i).setup().get();
     }
@@ -37,7 +37,7 @@ public class FreeCouponActivityTest {
     @Test
     public void theUsersCouponsAreMarkedAndAClaimOpensTheGame() {
         TradeServer s = Trade.server();
-        Users.User u = Market.login(s, 0);
+        Users.User u = Trade.login(s, 0);
         synchronized (s) {
             GameApis.state(s).coupons.computeIfAbsent(u.uid, k -> new LinkedHashSet<>()).add("6001");
         }
@@ -45,22 +45,22 @@ public class FreeCouponActivityTest {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         FreeCouponAdapter adapter = (FreeCouponAdapter) list.getAdapter();
         Trade.await("the first page", () -> adapter.getData().size() == 10);
-        Market.layout(a.getWindow().getDecorView());
-        assertEquals("仙境物语", Market.text(Market.row(list, 0), R.id.tv_gamename));
-        assertEquals("10", Market.text(Market.row(list, 0), R.id.tv_price));
-        assertEquals("已领取", Market.text(Market.row(list, 0), R.id.tv_state));
-        assertEquals("领取", Market.text(Market.row(list, 2), R.id.tv_state));
+        Trade.layout(a.getWindow().getDecorView());
+        assertEquals("仙境物语", Trade.text(Trade.row(list, 0), R.id.tv_gamename));
+        assertEquals("10", Trade.text(Trade.row(list, 0), R.id.tv_price));
+        assertEquals("已领取", Trade.text(Trade.row(list, 0), R.id.tv_state));
+        assertEquals("领取", Trade.text(Trade.row(list, 2), R.id.tv_state));
 
-        Market.forgetStarted();
-        Market.row(list, 0).findViewById(R.id.tv_state).performClick();
-        assertEquals(null, Market.started());
-        Market.row(list, 2).findViewById(R.id.tv_state).performClick();
-        Intent details = Market.started();
+        Trade.forgetStarted();
+        Trade.row(list, 0).findViewById(R.id.tv_state).performClick();
+        assertEquals(null, Trade.started());
+        Trade.row(list, 2).findViewById(R.id.tv_state).performClick();
+        Intent details = Trade.started();
         assertEquals(NewGameDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2003", details.getStringExtra("cid"));
 
         Trade.await("the rest loaded as the list end shows", () -> {
-            Market.layout(a.getWindow().getDecorView());
+            Trade.layout(a.getWindow().getDecorView());
             return adapter.getData().size() == 13;
         });
     }
@@ -71,9 +71,9 @@ public class FreeCouponActivityTest {
         FreeCouponActivity a = open();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         Trade.await("the first page", () -> list.getAdapter().getItemCount() > 1);
-        Market.layout(a.getWindow().getDecorView());
-        Market.forgetStarted();
-        Market.row(list, 0).findViewById(R.id.tv_state).performClick();
+        Trade.layout(a.getWindow().getDecorView());
+        Trade.forgetStarted();
+        Trade.row(list, 0).findViewById(R.id.tv_state).performClick();
         assertEquals(LoginActivity.class.getName(), Market.startedClass());
     }
 }

@@ -81,8 +81,8 @@ public class MarketFragmentTest {
         Trade.await("the hall's banner", () -> banner.getRealCount() == 2);
         assertEquals(View.GONE, f.getView().findViewById(R.id.loadView).getVisibility());
 
-        Market.layout(m.getWindow().getDecorView());
-        List<String> shown = Market.texts(Market.row(list(f), 5));
+        Trade.layout(m.getWindow().getDecorView());
+        List<String> shown = Trade.texts(Trade.row(list(f), 5));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("仙境物语", "角色扮演", "10元  30元", "40元", "共2张")));
 
         grid(f).getLoadMoreModule().loadMoreToLoading();
@@ -96,10 +96,10 @@ public class MarketFragmentTest {
         f.getView().findViewById(R.id.layout_tip3).performClick();
         awaitGrid(f, "best sold first", Arrays.asList("2001", "2002", "2003", "2005", "2007", "2006"));
 
-        Market.layout(m.getWindow().getDecorView());
-        Market.forgetStarted();
-        Market.row(list(f), 2).performClick();
-        Intent details = Market.started();
+        Trade.layout(m.getWindow().getDecorView());
+        Trade.forgetStarted();
+        Trade.row(list(f), 2).performClick();
+        Intent details = Trade.started();
         assertEquals(NewGameDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2003", details.getStringExtra("cid"));
     }
@@ -119,11 +119,11 @@ public class MarketFragmentTest {
         search.setText("剑影");
         Trade.await("the game found", () -> list(f).getAdapter() instanceof SearchGameAdapter
                 && ((SearchGameAdapter) list(f).getAdapter()).getData().size() == 1);
-        Market.layout(m.getWindow().getDecorView());
-        assertEquals("剑影江湖", Market.text(Market.row(list(f), 0), R.id.tv_game_name));
+        Trade.layout(m.getWindow().getDecorView());
+        assertEquals("剑影江湖", Trade.text(Trade.row(list(f), 0), R.id.tv_game_name));
         assertEquals(View.VISIBLE, f.getView().findViewById(R.id.iv_delete).getVisibility());
 
-        Market.row(list(f), 0).performClick();
+        Trade.row(list(f), 0).performClick();
         awaitGrid(f, "its coupons", Arrays.asList("2003"));
         assertEquals("剑影江湖", search.getText().toString());
         assertEquals("5元+5元+10元", grid(f).getData().get(0).getTitle());
@@ -140,11 +140,11 @@ public class MarketFragmentTest {
         TradeServer s = Trade.server();
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         MarketFragment f = openTab(m);
-        Market.forgetStarted();
+        Trade.forgetStarted();
         f.getView().findViewById(R.id.tv_want_sell).performClick();
         assertEquals(LoginActivity.class.getName(), Market.startedClass());
 
-        Market.login(s, 0);
+        Trade.login(s, 0);
         f.getView().findViewById(R.id.tv_want_sell).performClick();
         assertEquals(WantSellActivity.class.getName(), Market.startedClass());
     }
@@ -156,7 +156,7 @@ public class MarketFragmentTest {
     @Test
     public void anAccountPickedForACouponSpendsThePoints() throws Exception {
         TradeServer s = Trade.server();
-        Users.User u = Market.login(s, 100);
+        Users.User u = Trade.login(s, 100);
         Market.cacheCenter(1);
         GameApis.Claim account = MarketTestAccounts.give(s, u, "2001");
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -166,14 +166,14 @@ public class MarketFragmentTest {
 
         couponId.set(f, "6002");
         f.mPersenter.myUsernum();
-        Trade.await("the account picker", () -> Market.popup(m, SelecteAccountPop.class) != null);
-        SelecteAccountPop pick = Market.popup(m, SelecteAccountPop.class);
-        Market.layout(pick);
-        assertTrue(Market.texts(pick).contains(account.username));
+        Trade.await("the account picker", () -> Trade.popup(m, SelecteAccountPop.class) != null);
+        SelecteAccountPop pick = Trade.popup(m, SelecteAccountPop.class);
+        Trade.layout(pick);
+        assertTrue(Trade.texts(pick).contains(account.username));
         pick.findViewById(R.id.tv_confirm).performClick();
-        Trade.await("the exchange", () -> Market.popup(m, CouponExchangeSuccessPop.class) != null);
-        CouponExchangeSuccessPop done = Market.popup(m, CouponExchangeSuccessPop.class);
-        assertEquals("代金券已发放至账号：" + account.username, Market.text(done, R.id.tv_account));
+        Trade.await("the exchange", () -> Trade.popup(m, CouponExchangeSuccessPop.class) != null);
+        CouponExchangeSuccessPop done = Trade.popup(m, CouponExchangeSuccessPop.class);
+        assertEquals("代金券已发放至账号：" + account.username, Trade.text(done, R.id.tv_account));
         synchronized (s) {
             assertEquals(40, u.points);
             Set<String> coupons = GameApis.state(s).coupons.get(u.uid);
@@ -182,14 +182,14 @@ public class MarketFragmentTest {
         done.findViewById(R.id.tv_confirm).performClick();
 
         f.mPersenter.myUsernum();
-        Trade.await("the picker again", () -> Market.popup(m, SelecteAccountPop.class) != null);
-        Market.popup(m, SelecteAccountPop.class).findViewById(R.id.tv_confirm).performClick();
+        Trade.await("the picker again", () -> Trade.popup(m, SelecteAccountPop.class) != null);
+        Trade.popup(m, SelecteAccountPop.class).findViewById(R.id.tv_confirm).performClick();
         Trade.await("refused twice", () -> "您已兑换过该代金券".equals(ShadowToast.getTextOfLatestToast()));
 
         couponId.set(f, "6008");
         f.mPersenter.myUsernum();
-        Trade.await("the picker a third time", () -> Market.popup(m, SelecteAccountPop.class) != null);
-        Market.popup(m, SelecteAccountPop.class).findViewById(R.id.tv_confirm).performClick();
+        Trade.await("the picker a third time", () -> Trade.popup(m, SelecteAccountPop.class) != null);
+        Trade.popup(m, SelecteAccountPop.class).findViewById(R.id.tv_confirm).performClick();
         Trade.await("too few points", () -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
         synchronized (s) {
             assertEquals(40, u.points);
@@ -200,20 +200,20 @@ public class MarketFragmentTest {
     @Test
     public void aUserWithoutAccountsIsShownWelfareGames() {
         TradeServer s = Trade.server();
-        Market.login(s, 0);
+        Trade.login(s, 0);
         Market.cacheCenter(1);
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         MarketFragment f = openTab(m);
         f.mPersenter.myUsernum();
-        Trade.await("the welfare games", () -> Market.popup(m, SelecteNoAccountPop.class) != null);
-        SelecteNoAccountPop pop = Market.popup(m, SelecteNoAccountPop.class);
-        Market.layout(pop);
-        List<String> texts = Market.texts(pop);
+        Trade.await("the welfare games", () -> Trade.popup(m, SelecteNoAccountPop.class) != null);
+        SelecteNoAccountPop pop = Trade.popup(m, SelecteNoAccountPop.class);
+        Trade.layout(pop);
+        List<String> texts = Trade.texts(pop);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("仙境物语", "仙境物语-开局福利号", "三国名将录")));
 
-        Market.forgetStarted();
+        Trade.forgetStarted();
         pop.findViewById(R.id.tv_more).performClick();
-        Intent more = Market.started();
+        Intent more = Trade.started();
         assertNotNull(more);
         assertEquals(H5Activity.class.getName(), more.getComponent().getClassName());
         assertTrue(pop.dialog == null || !pop.dialog.isShowing());

@@ -42,17 +42,17 @@ public class NewCouponCenterActivityTest {
         NewCouponCenterActivity a = Robolectric.buildActivity(NewCouponCenterActivity.class).setup().get();
         Trade.await("genre 1's first page", () -> cids(a, 0).equals(Arrays.asList("2008", "2007", "2006", "2005")));
         assertEquals(4, a.getViewList().size());
-        assertEquals("动作冒险", Market.text(a.getMTabAdapter().getTabViewMap().get(2), R.id.tv_bar));
+        assertEquals("动作冒险", Trade.text(a.getMTabAdapter().getTabViewMap().get(2), R.id.tv_bar));
 
         Trade.await("today's coupons", () -> a.findViewById(R.id.ll_layout_3).getVisibility() == View.VISIBLE);
         DateTimeFormatter day = DateTimeFormatter.ofPattern("yyyy/MM/dd");
         LocalDate today = LocalDate.now();
-        assertEquals("5元代金券", Market.text(a.findViewById(R.id.ll_layout), R.id.tv_amount));
-        assertEquals("满30元可用", Market.text(a.findViewById(R.id.ll_layout), R.id.tv_use_cdt));
-        assertEquals(today.format(day) + "至" + today.format(day) + "有效", Market.text(a.findViewById(R.id.ll_layout), R.id.tv_expiry));
-        assertEquals("20元代金券", Market.text(a.findViewById(R.id.ll_layout_3), R.id.tv_amount3));
+        assertEquals("5元代金券", Trade.text(a.findViewById(R.id.ll_layout), R.id.tv_amount));
+        assertEquals("满30元可用", Trade.text(a.findViewById(R.id.ll_layout), R.id.tv_use_cdt));
+        assertEquals(today.format(day) + "至" + today.format(day) + "有效", Trade.text(a.findViewById(R.id.ll_layout), R.id.tv_expiry));
+        assertEquals("20元代金券", Trade.text(a.findViewById(R.id.ll_layout_3), R.id.tv_amount3));
         assertEquals(today.format(day) + "至" + today.plusDays(6).format(day) + "有效",
-                Market.text(a.findViewById(R.id.ll_layout_3), R.id.tv_expiry3));
+                Trade.text(a.findViewById(R.id.ll_layout_3), R.id.tv_expiry3));
 
         WealAdapter first = (WealAdapter) page(a, 0).getAdapter();
         first.getLoadMoreModule().loadMoreToLoading();
@@ -62,10 +62,10 @@ public class NewCouponCenterActivityTest {
 
         a.getMTabAdapter().getTabViewMap().get(1).performClick();
         Trade.await("genre 2's list", () -> cids(a, 1).equals(Arrays.asList("2009", "2002")));
-        Market.layout(a.getWindow().getDecorView());
-        Market.forgetStarted();
-        Market.row(page(a, 1), 1).performClick();
-        Intent details = Market.started();
+        Trade.layout(a.getWindow().getDecorView());
+        Trade.forgetStarted();
+        Trade.row(page(a, 1), 1).performClick();
+        Intent details = Trade.started();
         assertEquals(NewGameDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2002", details.getStringExtra("cid"));
     }

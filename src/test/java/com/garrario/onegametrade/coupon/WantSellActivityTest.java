@@ -32,7 +32,7 @@ public class WantSellActivityTest {
     @Test
     public void emptyFieldsAreRefusedAndAFullFormGoesToReview() {
         TradeServer s = Trade.server();
-        Market.login(s, 0);
+        Trade.login(s, 0);
         WantSellActivity a = Robolectric.buildActivity(WantSellActivity.class).setup().get();
         a.findViewById(R.id.tv_pay).performClick();
         assertEquals("游戏账号不能为空", ShadowToast.getTextOfLatestToast());
@@ -53,14 +53,14 @@ public class WantSellActivityTest {
         RecyclerView list = offers.findViewById(R.id.recyclerView);
         // the list shows an empty view (one row) until its answer arrives: wait for the rows themselves
         Trade.await("the offer listed", () -> !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
-        Market.layout(offers.getWindow().getDecorView());
-        assertTrue(Market.texts(Market.row(list, 0)).contains("仙境物语 双线一区 充值648元 售价 300元"));
+        Trade.layout(offers.getWindow().getDecorView());
+        assertTrue(Trade.texts(Trade.row(list, 0)).contains("仙境物语 双线一区 充值648元 售价 300元"));
     }
 
     @Test
     public void aRefusedOfferKeepsTheForm() {
         TradeServer s = Trade.server();
-        Users.User u = Market.login(s, 0);
+        Users.User u = Trade.login(s, 0);
         synchronized (s) {
             s.users.login(u);
         }

@@ -8,37 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.garrario.onegametrade.Trade;
-import com.garrario.onegametrade.me.bean.UserInfo;
-import com.garrario.onegametrade.utils.MMkvUtils;
 import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import tradeserver.TradeServer;
-import tradeserver.Users;
 
-/** What the game tests share: a logged-in user, the popup on top, taps on list rows. */
+/** What the game tests share besides Trade: the popup on top, taps on list rows. */
 public final class GameTests {
     private GameTests() {
-    }
-
-    /**
-     * A new user of the stand-in with the given points and a bound phone of its own (the server
-     * gives gift cards only to users with a phone), logged in in the app as LoginActivity stores it.
-     */
-    public static Users.User login(TradeServer s, int points) {
-        Users.User u;
-        synchronized (s) {
-            u = s.users.create();
-            s.users.login(u);
-            u.points = points;
-            u.phone = "136" + String.format("%08d", Integer.parseInt(u.uid));
-        }
-        UserInfo info = new UserInfo();
-        info.setUid(u.uid);
-        info.setToken(u.token);
-        info.setUsername(u.username);
-        MMkvUtils.saveUserInfo(info);
-        return u;
     }
 
     /** The popup of the given class in the newest showing dialog that holds one, or null. */

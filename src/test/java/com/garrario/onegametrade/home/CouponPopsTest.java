@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.ContextWrapper;
-import android.view.ViewGroup;
 import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.Trade;
 import com.garrario.onegametrade.base.AppConfig;
@@ -27,7 +24,6 @@ import com.garrario.onegametrade.main.MainActivity;
 import com.garrario.onegametrade.main.bean.ShowPopBean;
 import com.garrario.onegametrade.utils.MMkvUtils;
 import com.garrario.onegametrade.utils.TimeUtils;
-import com.lxj.xpopup.core.BasePopupView;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -38,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import tradeserver.TradeServer;
 
 /** The home coupon popups that MainActivity shows. */
@@ -57,18 +52,6 @@ public class CouponPopsTest {
         AppConfig.home_tc = null;
     }
 
-    /** The popup of this class shown over a, or null. */
-    private static Dialog popup(Activity a, Class<? extends BasePopupView> type) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            ViewGroup content = d.findViewById(android.R.id.content);
-            if (!d.isShowing() || content == null || !type.isInstance(content.getChildAt(0))) continue;
-            Context c = content.getChildAt(0).getContext();
-            while (c instanceof ContextWrapper && c != a) c = ((ContextWrapper) c).getBaseContext();
-            if (c == a) return d;
-        }
-        return null;
-    }
-
     @Test
     public void theStartPopupSendsToLoginThenToItsJump() {
         AppConfig.dakaitanchuang1 = 1;
@@ -76,18 +59,18 @@ public class CouponPopsTest {
         tc.setPage_type("user_msg");
         AppConfig.home_tc = tc;
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog pop = popup(a, CouponMainPop2.class);
+        Dialog pop = Trade.popupDialog(a, CouponMainPop2.class);
         assertNotNull(pop);
         assertEquals(TimeUtils.getDateToString(System.currentTimeMillis(), "yyyy-MM-dd"), MMkvUtils.getShowCoup());
 
-        Screens.forgetStarted();
+        Trade.forgetStarted();
         pop.findViewById(R.id.iv_lq).performClick();
-        assertEquals(LoginActivity.class.getName(), Screens.started().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Trade.started().getComponent().getClassName());
         assertTrue(pop.isShowing());
 
-        Screens.login(server);
+        Trade.loginDemo(server);
         pop.findViewById(R.id.iv_lq).performClick();
-        assertEquals(MessageActivity.class.getName(), Screens.started().getComponent().getClassName());
+        assertEquals(MessageActivity.class.getName(), Trade.started().getComponent().getClassName());
         assertFalse(pop.isShowing());
     }
 
@@ -95,18 +78,18 @@ public class CouponPopsTest {
     public void theCouponPopupSendsALoggedOutUserToLogin() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         LiveDataBus.get().with("main_coupon_show").setValue("");
-        Dialog pop = popup(a, CouponMainPop1.class);
+        Dialog pop = Trade.popupDialog(a, CouponMainPop1.class);
         assertNotNull(pop);
-        Screens.forgetStarted();
+        Trade.forgetStarted();
         pop.findViewById(R.id.iv_lq).performClick();
-        assertEquals(LoginActivity.class.getName(), Screens.started().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Trade.started().getComponent().getClassName());
         pop.findViewById(R.id.iv_close).performClick();
         assertFalse(pop.isShowing());
     }
 
     @Test
     public void aUserWithAccountsPicksOneForTheCouponCard() {
-        Screens.login(server);
+        Trade.loginDemo(server);
         Context app = RuntimeEnvironment.getApplication();
         AtomicBoolean answered = new AtomicBoolean();
         Map<String, String> claim = new HashMap<>();
@@ -125,11 +108,11 @@ public class CouponPopsTest {
         Trade.await("the claim", answered::get);
 
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Trade.await("the account picker", () -> popup(a, CouponSelecteAccount2Pop.class) != null);
-        Dialog pop = popup(a, CouponSelecteAccount2Pop.class);
-        Screens.layout(pop.getWindow().getDecorView());
+        Trade.await("the account picker", () -> Trade.popupDialog(a, CouponSelecteAccount2Pop.class) != null);
+        Dialog pop = Trade.popupDialog(a, CouponSelecteAccount2Pop.class);
+        Trade.layout(pop.getWindow().getDecorView());
         boolean listed = false;
-        for (String t : Screens.texts(pop.findViewById(R.id.recyclerView))) listed |= t.equals("[官方]仙境物语");
+        for (String t : Trade.texts(pop.findViewById(R.id.recyclerView))) listed |= t.equals("[官方]仙境物语");
         assertTrue(listed);
         pop.findViewById(R.id.tv_confirm).performClick();
         assertFalse(pop.isShowing());

@@ -49,12 +49,12 @@ public class MessageActivityTest {
     }
 
     private List<OrderMsgBean> start() {
-        Screens.login(server);
+        Trade.loginDemo(server);
         a = Robolectric.buildActivity(MessageActivity.class).setup().get();
         list = a.findViewById(R.id.recyclerView);
         OrderMsgAdapter adapter = (OrderMsgAdapter) list.getAdapter();
         Trade.await("the messages", () -> !adapter.getData().isEmpty());
-        Screens.layout(a);
+        Trade.layout(a);
         return adapter.getData();
     }
 
@@ -66,19 +66,19 @@ public class MessageActivityTest {
     @Test
     public void opensForALoggedInUserOnly() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Screens.forgetStarted();
+        Trade.forgetStarted();
         MessageActivity.Companion.toActivity(from);
-        assertEquals(LoginActivity.class.getName(), Screens.started().getComponent().getClassName());
-        Screens.login(server);
+        assertEquals(LoginActivity.class.getName(), Trade.started().getComponent().getClassName());
+        Trade.loginDemo(server);
         MessageActivity.Companion.toActivity(from);
-        assertEquals(MessageActivity.class.getName(), Screens.started().getComponent().getClassName());
+        assertEquals(MessageActivity.class.getName(), Trade.started().getComponent().getClassName());
     }
 
     @Test
     public void listsTheMessagesNewestFirst() {
         List<OrderMsgBean> msgs = start();
-        assertTrue(Screens.texts(list).contains("系统维护通知：今晚 2:00-4:00 暂停领号。"));
-        assertTrue(Screens.texts(list).contains("客服工单已处理完毕。"));
+        assertTrue(Trade.texts(list).contains("系统维护通知：今晚 2:00-4:00 暂停领号。"));
+        assertTrue(Trade.texts(list).contains("客服工单已处理完毕。"));
         for (int i = 1; i < msgs.size(); i++) {
             assertTrue(Long.parseLong(msgs.get(i - 1).getLogtime()) >= Long.parseLong(msgs.get(i).getLogtime()));
         }
@@ -89,19 +89,19 @@ public class MessageActivityTest {
         AppConfig.status = "1";
         List<OrderMsgBean> msgs = start();
         for (OrderMsgBean m : msgs) assertFalse("4".equals(m.getPage_type()));
-        assertFalse(Screens.texts(list).contains("客服工单已处理完毕。"));
+        assertFalse(Trade.texts(list).contains("客服工单已处理完毕。"));
     }
 
     @Test
     public void theButtonCopiesOrJumpsAndDetailsShowTheAccount() {
         List<OrderMsgBean> msgs = start();
-        Screens.row(list, first(msgs, "2")).findViewById(R.id.tv_copy).performClick();
+        Trade.row(list, first(msgs, "2")).findViewById(R.id.tv_copy).performClick();
         ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://down.example/101.apk", clip.getPrimaryClip().getItemAt(0).getText().toString());
 
-        Screens.forgetStarted();
-        Screens.row(list, first(msgs, "1")).findViewById(R.id.tv_copy).performClick();
-        Intent jump = Screens.started();
+        Trade.forgetStarted();
+        Trade.row(list, first(msgs, "1")).findViewById(R.id.tv_copy).performClick();
+        Intent jump = Trade.started();
         assertEquals(NewGameDetailsActivity.class.getName(), jump.getComponent().getClassName());
         assertEquals("2003", jump.getStringExtra("cid"));
 
@@ -109,7 +109,7 @@ public class MessageActivityTest {
         for (int i = 0; i < msgs.size() && withAccount < 0; i++) {
             if (msgs.get(i).getRemark() != null && "lcby_zs01".equals(msgs.get(i).getRemark().getUsername())) withAccount = i;
         }
-        Screens.row(list, withAccount).findViewById(R.id.tv_details).performClick();
-        assertTrue(Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("·账号：lcby_zs01"));
+        Trade.row(list, withAccount).findViewById(R.id.tv_details).performClick();
+        assertTrue(Trade.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("·账号：lcby_zs01"));
     }
 }

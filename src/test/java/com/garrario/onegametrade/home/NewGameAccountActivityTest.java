@@ -27,22 +27,22 @@ public class NewGameAccountActivityTest {
     public void showsTheGamesGoodsWhichOpenTheirDetails() {
         Trade.server();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        Screens.forgetStarted();
+        Trade.forgetStarted();
         NewGameAccountActivity.Companion.toActivity(from, "仙境物语", "101");
-        Intent intent = Screens.started();
+        Intent intent = Trade.started();
         NewGameAccountActivity a = Robolectric.buildActivity(NewGameAccountActivity.class, intent).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         SearchResult2Adapter adapter = (SearchResult2Adapter) list.getAdapter();
         Trade.await("the goods", () -> !adapter.getData().isEmpty());
-        Screens.layout(a);
+        Trade.layout(a);
         assertEquals("仙境物语", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
         List<GameGoodsBean> goods = adapter.getData();
         for (GameGoodsBean g : goods) assertEquals("101", g.getGameid());
-        assertTrue(Screens.texts(list).contains(goods.get(0).getTitle()));
+        assertTrue(Trade.texts(list).contains(goods.get(0).getTitle()));
 
-        Screens.forgetStarted();
-        Screens.row(list, 0).performClick();
-        Intent details = Screens.started();
+        Trade.forgetStarted();
+        Trade.row(list, 0).performClick();
+        Intent details = Trade.started();
         assertEquals(NewGameDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2001", details.getStringExtra("cid"));
 

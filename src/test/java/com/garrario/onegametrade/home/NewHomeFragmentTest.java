@@ -76,7 +76,7 @@ public class NewHomeFragmentTest {
         NewHomeAdapter adapter = adapter(a);
         Trade.await("the home sections and the game list",
                 () -> adapter.getHeaderLayoutCount() == 1 && !adapter.getData().isEmpty());
-        Screens.layout(a);
+        Trade.layout(a);
         return a;
     }
 
@@ -84,7 +84,7 @@ public class NewHomeFragmentTest {
     public void showsTheSectionsWithTheGameListUnderThem() {
         MainActivity a = start();
         View header = adapter(a).getHeaderLayout();
-        List<String> texts = Screens.texts(header);
+        List<String> texts = Trade.texts(header);
         assertTrue(texts.contains("12,580"));
         assertTrue(texts.contains("《仙境物语》专属特权"));
         assertTrue(texts.contains("剑影江湖"));
@@ -94,31 +94,31 @@ public class NewHomeFragmentTest {
         assertEquals("三国名将录", ((TextView) header.findViewById(R.id.tv_gamename3)).getText().toString());
         assertEquals(View.INVISIBLE, header.findViewById(R.id.layout_go4).getVisibility());
         assertTrue(names(adapter(a)).contains("仙境物语"));
-        assertTrue(Screens.texts(list(a)).contains(adapter(a).getData().get(0).getGamename()));
+        assertTrue(Trade.texts(list(a)).contains(adapter(a).getData().get(0).getGamename()));
     }
 
     @Test
     public void tapsOpenWhatTheyName() {
         MainActivity a = start();
         View header = adapter(a).getHeaderLayout();
-        Screens.forgetStarted();
+        Trade.forgetStarted();
 
         header.findViewById(R.id.ll_search).performClick();
-        assertEquals(SearchActivity.class.getName(), Screens.started().getComponent().getClassName());
+        assertEquals(SearchActivity.class.getName(), Trade.started().getComponent().getClassName());
 
         header.findViewById(R.id.layout_go1).performClick();
-        Intent details = Screens.started();
+        Intent details = Trade.started();
         assertEquals(NewGameDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2001", details.getStringExtra("cid"));
 
         header.findViewById(R.id.layout_zk).performClick();
-        Intent wantBuy = Screens.started();
+        Intent wantBuy = Trade.started();
         assertEquals(WantBuyActivity.class.getName(), wantBuy.getComponent().getClassName());
         assertEquals(3, wantBuy.getIntExtra("classify", 0));
 
         GameListBean.GameBean first = adapter(a).getData().get(0);
-        Screens.row(list(a), adapter(a).getHeaderLayoutCount()).performClick();
-        Intent accounts = Screens.started();
+        Trade.row(list(a), adapter(a).getHeaderLayoutCount()).performClick();
+        Intent accounts = Trade.started();
         assertEquals(NewGameAccountActivity.class.getName(), accounts.getComponent().getClassName());
         assertEquals(first.getGamename(), accounts.getStringExtra("gamename"));
         assertEquals(first.getGameid(), accounts.getStringExtra("gameid"));
@@ -127,7 +127,7 @@ public class NewHomeFragmentTest {
     @Test
     public void pullToRefreshAsksTheServerAgain() throws Exception {
         MainActivity a = start();
-        assertTrue(Screens.texts(adapter(a).getHeaderLayout()).contains("三国名将录 全橙将号"));
+        assertTrue(Trade.texts(adapter(a).getHeaderLayout()).contains("三国名将录 全橙将号"));
         SwipeRefreshLayout refresh = home(a).getView().findViewById(R.id.refreshLayout);
         GameApis.State state = GameApis.state(server);
         state.soldAccounts.add("3003");
@@ -135,8 +135,8 @@ public class NewHomeFragmentTest {
             Screens.pull(refresh);
             Trade.await("the refreshed sections", () -> !refresh.isRefreshing());
             Trade.await("the sold account gone", () -> {
-                Screens.layout(a);
-                return !Screens.texts(adapter(a).getHeaderLayout()).contains("三国名将录 全橙将号");
+                Trade.layout(a);
+                return !Trade.texts(adapter(a).getHeaderLayout()).contains("三国名将录 全橙将号");
             });
         } finally {
             state.soldAccounts.remove("3003");
@@ -162,14 +162,14 @@ public class NewHomeFragmentTest {
         MainActivity a = start();
         View floating = home(a).getView().findViewById(R.id.iv_suspension1);
         assertEquals(View.VISIBLE, floating.getVisibility());
-        Screens.forgetStarted();
+        Trade.forgetStarted();
 
         floating.performClick();
-        assertEquals(LoginActivity.class.getName(), Screens.started().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), Trade.started().getComponent().getClassName());
 
-        Screens.login(server);
+        Trade.loginDemo(server);
         floating.performClick();
-        assertEquals(MessageActivity.class.getName(), Screens.started().getComponent().getClassName());
+        assertEquals(MessageActivity.class.getName(), Trade.started().getComponent().getClassName());
         assertFalse(a.isFinishing());
     }
 }

@@ -52,14 +52,14 @@ public class SearchActivityTest {
         text.setText(name);
         Trade.await("games matching " + name, () -> results.getAdapter() instanceof SearchResult1Adapter
                 && ((SearchResult1Adapter) results.getAdapter()).getData().size() == 1);
-        Screens.layout(a);
+        Trade.layout(a);
         assertEquals(View.VISIBLE, results.getVisibility());
-        TextView game = Screens.row(results, 0).findViewById(R.id.tv_gamename);
+        TextView game = Trade.row(results, 0).findViewById(R.id.tv_gamename);
         assertTrue(game.getText().toString().contains(name));
-        Screens.row(results, 0).performClick();
+        Trade.row(results, 0).performClick();
         Trade.await("the game's goods", () -> results.getAdapter() instanceof SearchResult2Adapter
                 && !((SearchResult2Adapter) results.getAdapter()).getData().isEmpty());
-        Screens.layout(a);
+        Trade.layout(a);
     }
 
     private List<String> stored() {
@@ -70,7 +70,7 @@ public class SearchActivityTest {
     }
 
     private List<String> chips() {
-        return Screens.texts(a.findViewById(R.id.history));
+        return Trade.texts(a.findViewById(R.id.history));
     }
 
     @Test
@@ -84,13 +84,13 @@ public class SearchActivityTest {
             if (welfare < 0 && "3".equals(goods.get(i).getC_type())) welfare = i;
             if (account < 0 && "3".equals(goods.get(i).getU_type())) account = i;
         }
-        Screens.forgetStarted();
-        Screens.row(results, welfare).performClick();
-        Intent byCid = Screens.started();
+        Trade.forgetStarted();
+        Trade.row(results, welfare).performClick();
+        Intent byCid = Trade.started();
         assertEquals(NewGameDetailsActivity.class.getName(), byCid.getComponent().getClassName());
         assertEquals("2001", byCid.getStringExtra("cid"));
-        Screens.row(results, account).performClick();
-        assertEquals(goods.get(account).getAccount_id(), Screens.started().getStringExtra("unid"));
+        Trade.row(results, account).performClick();
+        assertEquals(goods.get(account).getAccount_id(), Trade.started().getStringExtra("unid"));
     }
 
     @Test

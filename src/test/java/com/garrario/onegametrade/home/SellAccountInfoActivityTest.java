@@ -22,19 +22,19 @@ public class SellAccountInfoActivityTest {
     @Test
     public void listsTheOffersAndTheirButtonOpensTheService() {
         TradeServer server = Trade.server();
-        Screens.login(server);
+        Trade.loginDemo(server);
         SellAccountInfoActivity a = Robolectric.buildActivity(SellAccountInfoActivity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         SellAccountAdapter adapter = (SellAccountAdapter) list.getAdapter();
         Trade.await("the offers", () -> !adapter.getData().isEmpty());
-        Screens.layout(a);
-        List<String> texts = Screens.texts(list);
+        Trade.layout(a);
+        List<String> texts = Trade.texts(list);
         assertTrue(texts.contains("龙城霸业 官方 战神号 售价 120元"));
         assertTrue(texts.contains("审核中"));
         assertTrue(texts.contains("已售出"));
 
-        Screens.forgetStarted();
-        Screens.row(list, 0).findViewById(R.id.tv_copy).performClick();
-        assertEquals(ServiceActivity.class.getName(), Screens.started().getComponent().getClassName());
+        Trade.forgetStarted();
+        Trade.row(list, 0).findViewById(R.id.tv_copy).performClick();
+        assertEquals(ServiceActivity.class.getName(), Trade.started().getComponent().getClassName());
     }
 }

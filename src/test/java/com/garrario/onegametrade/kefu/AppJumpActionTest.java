@@ -34,7 +34,6 @@ import com.garrario.onegametrade.me.activity.MyCollcetionActivity;
 import com.garrario.onegametrade.me.activity.MyCouponActivity;
 import com.garrario.onegametrade.me.activity.MyUserNumActivity;
 import com.garrario.onegametrade.me.activity.ServiceActivity;
-import com.garrario.onegametrade.me.bean.UserInfo;
 import com.garrario.onegametrade.privileges.PrivilegesActivity;
 import com.garrario.onegametrade.task.activity.NewTaskActivity;
 import com.garrario.onegametrade.utils.MMkvUtils;
@@ -53,7 +52,7 @@ public class AppJumpActionTest {
     @Test
     public void eachPageTypeOpensItsScreen() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        login();
+        Trade.login(Trade.server(), 0);
         assertOpens(host, "flnum", null, GameFlListActivity.class);
         assertOpens(host, "kjnum", null, GameKjListActivity.class);
         assertOpens(host, "zknum", null, GameZkListActivity.class);
@@ -92,7 +91,7 @@ public class AppJumpActionTest {
         assertOpens(host, "flnum", "{\"need_login\":\"no\"}", GameFlListActivity.class);
         assertOpens(host, "login", null, LoginActivity.class);
 
-        login();
+        Trade.login(Trade.server(), 0);
         assertOpens(host, "flnum", "{\"need_login\":\"yes\"}", GameFlListActivity.class);
         assertNull(jump(host, "login", null));
         assertEquals("已登录!", ShadowToast.getTextOfLatestToast());
@@ -131,13 +130,6 @@ public class AppJumpActionTest {
         assertNotNull(pageType, i);
         assertEquals(pageType, screen.getName(), i.getComponent().getClassName());
         return i;
-    }
-
-    static void login() {
-        UserInfo info = new UserInfo();
-        info.setUid("9001");
-        info.setToken("t9001");
-        MMkvUtils.saveUserInfo(info);
     }
 
     private static Fragment shown(MainActivity m) {

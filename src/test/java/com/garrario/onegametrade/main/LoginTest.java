@@ -1,11 +1,10 @@
 package com.garrario.onegametrade.main;
 
+import static com.garrario.onegametrade.Trade.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-import android.widget.TextView;
 import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.Trade;
 import com.garrario.onegametrade.event.LiveDataBus;
@@ -110,20 +109,9 @@ public class LoginTest {
     private static String sendCode(TradeServer s, LoginActivity a, String phone) {
         type(a, R.id.et_phone, phone);
         a.findViewById(R.id.tv_get_code).performClick();
-        String[] code = new String[1];
-        Trade.await("code sent", () -> {
-            synchronized (s) {
-                code[0] = s.users.codeFor(phone);
-            }
-            return code[0] != null;
-        });
-        // the screen has the answer too (its toast can't come after the next answer's)
-        Trade.await("countdown", () -> ((TextView) a.findViewById(R.id.tv_get_code)).getText().toString().endsWith("s后重新获取"));
-        return code[0];
-    }
-
-    private static void type(LoginActivity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        String code = Trade.codeFor(s, phone);
+        Trade.countdown(a, R.id.tv_get_code);
+        return code;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

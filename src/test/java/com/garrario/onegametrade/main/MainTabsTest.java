@@ -1,7 +1,7 @@
 package com.garrario.onegametrade.main;
 
+import static com.garrario.onegametrade.Trade.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.garrario.onegametrade.R;
@@ -62,14 +61,7 @@ public class MainTabsTest {
         String phone = "13900000201";
         ((EditText) a.findViewById(R.id.et_phone)).setText(phone);
         a.findViewById(R.id.tv_get_code).performClick();
-        String[] code = new String[1];
-        Trade.await("code sent", () -> {
-            synchronized (s) {
-                code[0] = s.users.codeFor(phone);
-            }
-            return code[0] != null;
-        });
-        ((EditText) a.findViewById(R.id.et_code)).setText(code[0]);
+        ((EditText) a.findViewById(R.id.et_code)).setText(Trade.codeFor(s, phone));
         a.findViewById(R.id.tv_login).performClick();
         Trade.await("login closes", a::isFinishing);
         c.restart().resume();
@@ -110,11 +102,5 @@ public class MainTabsTest {
             for (int i = 0; i < g.getChildCount(); i++) if (hasRows(g.getChildAt(i))) return true;
         }
         return false;
-    }
-
-    private static String text(View root, int id) {
-        TextView t = root.findViewById(id);
-        assertNotNull(t);
-        return t.getText().toString();
     }
 }

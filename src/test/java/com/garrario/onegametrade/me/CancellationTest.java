@@ -35,14 +35,14 @@ public class CancellationTest {
         Trade.await("step 2", () -> a.findViewById(R.id.layout_step2).getVisibility() == View.VISIBLE);
 
         a.findViewById(R.id.tv_get_code).performClick();
-        String code = Me.codeFor(s, phone);
-        Me.countdown(a, R.id.tv_get_code);
-        Me.type(a, R.id.code, "0000");
+        String code = Trade.codeFor(s, phone);
+        Trade.countdown(a, R.id.tv_get_code);
+        Trade.type(a, R.id.code, "0000");
         a.findViewById(R.id.tv_next).performClick();
         Trade.await("wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_step2).getVisibility());
 
-        Me.type(a, R.id.code, code);
+        Trade.type(a, R.id.code, code);
         a.findViewById(R.id.tv_next).performClick();
         Trade.await("step 3", () -> a.findViewById(R.id.layout_step3).getVisibility() == View.VISIBLE);
         a.findViewById(R.id.tv_confirm).performClick();

@@ -26,12 +26,12 @@ public class CertificationTest {
         Users.User u = Me.login(s, null);
         Me.cacheCenter(null);
         CertificationActivity a = Robolectric.buildActivity(CertificationActivity.class).setup().get();
-        Me.type(a, R.id.et_name, "李四");
-        Me.type(a, R.id.et_idcard, "1101011990010112");
+        Trade.type(a, R.id.et_name, "李四");
+        Trade.type(a, R.id.et_idcard, "1101011990010112");
         a.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请输入18位身份证号码", ShadowToast.getTextOfLatestToast());
 
-        Me.type(a, R.id.et_idcard, "110101199001011234");
+        Trade.type(a, R.id.et_idcard, "110101199001011234");
         a.findViewById(R.id.tv_confirm).performClick();
         Trade.await("certified", a::isFinishing);
         assertEquals("李四", MMkvUtils.getUserCenter().getCert_info().getReal_name());
@@ -52,7 +52,7 @@ public class CertificationTest {
         MMkvUtils.saveUserCenter(c);
         CertificationActivity a = Robolectric.buildActivity(CertificationActivity.class).setup().get();
         assertEquals(View.GONE, a.findViewById(R.id.layout_form).getVisibility());
-        assertEquals("王**", Me.text(a.getWindow().getDecorView(), R.id.tv_name));
-        assertEquals("1101**********1234", Me.text(a.getWindow().getDecorView(), R.id.tv_idcard));
+        assertEquals("王**", Trade.text(a.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("1101**********1234", Trade.text(a.getWindow().getDecorView(), R.id.tv_idcard));
     }
 }

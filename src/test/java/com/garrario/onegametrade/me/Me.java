@@ -1,20 +1,16 @@
 package com.garrario.onegametrade.me;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.garrario.onegametrade.Trade;
 import com.garrario.onegametrade.me.bean.UserCenter;
-import com.garrario.onegametrade.me.bean.UserInfo;
 import com.garrario.onegametrade.utils.MMkvUtils;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.robolectric.RuntimeEnvironment;
@@ -34,38 +30,14 @@ final class Me {
         return "137" + String.format("%08d", PHONES.incrementAndGet() % 100_000_000);
     }
 
-    /** A fresh user (with the phone, if any) logged in on the server and in the app. */
+    /** A fresh user (with the phone, if any, and a password) logged in on the server and in the app. */
     static Users.User login(TradeServer s, String phone) {
-        Users.User u;
-        String token;
+        Users.User u = Trade.login(s, 0);
         synchronized (s) {
-            u = s.users.create();
             u.phone = phone;
             u.password = "pw123456";
-            token = s.users.login(u);
         }
-        store(u, token);
         return u;
-    }
-
-    /** The data set's demo user (who has accounts, cards, a voucher, collections and orders), logged in. */
-    static Users.User loginDemo(TradeServer s) {
-        Users.User u;
-        String token;
-        synchronized (s) {
-            u = s.users.byName("demo");
-            token = s.users.login(u);
-        }
-        store(u, token);
-        return u;
-    }
-
-    private static void store(Users.User u, String token) {
-        UserInfo info = new UserInfo();
-        info.setUid(u.uid);
-        info.setToken(token);
-        info.setUsername(u.username);
-        MMkvUtils.saveUserInfo(info);
     }
 
     /** A cached user centre with this phone (null: none bound), no points, and the coupon welfare. */
@@ -77,47 +49,10 @@ final class Me {
         MMkvUtils.saveUserCenter(c);
     }
 
-    /** The code the server last sent to the phone, once there is one. */
-    static String codeFor(TradeServer s, String phone) {
-        String[] code = new String[1];
-        Trade.await("code for " + phone, () -> {
-            synchronized (s) {
-                code[0] = s.users.codeFor(phone);
-            }
-            return code[0] != null;
-        });
-        return code[0];
-    }
-
-    /**
-     * Waits until the screen has taken the answer to its code request (the button counts down), so
-     * that answer's toast can't come after the answers a test waits for next.
-     */
-    static void countdown(Activity a, int button) {
-        Trade.await("countdown", () -> text(a.getWindow().getDecorView(), button).endsWith("s后重新获取"));
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static String text(View root, int id) {
-        TextView t = root.findViewById(id);
-        assertNotNull(t);
-        return t.getText().toString();
-    }
-
     /** The class name of the next activity started, or null. */
     static String started() {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return i == null ? null : i.getComponent().getClassName();
-    }
-
-    /** Forgets the activities started so far. */
-    static void forgetStarted() {
-        while (started() != null) {
-            continue;
-        }
     }
 
     /** How many dialogs shown so far (showing or not) have a view with the id. */

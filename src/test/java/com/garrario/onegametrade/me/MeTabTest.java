@@ -41,7 +41,7 @@ public class MeTabTest {
         m.findViewById(R.id.tab_main_page_3).performClick();
         NewMineFragment[] f = new NewMineFragment[1];
         Trade.await("me tab", () -> (f[0] = Me.shown(m, NewMineFragment.class)) != null);
-        Me.forgetStarted();
+        Trade.forgetStarted();
         return f[0].getView();
     }
 
@@ -49,7 +49,7 @@ public class MeTabTest {
     public void loggedOutTheRowsLeadToLogin() {
         Trade.server();
         View me = openMeTab();
-        assertEquals("登录/注册", Me.text(me, R.id.tv_username));
+        assertEquals("登录/注册", Trade.text(me, R.id.tv_username));
         assertEquals(View.GONE, me.findViewById(R.id.tv_logout).getVisibility());
         String login = "com.garrario.onegametrade.login.activity.LoginActivity";
         for (int row : new int[]{R.id.iv_user_icon, R.id.ll_vouchers, R.id.ll_order, R.id.layout_certification, R.id.layout_appinfo, R.id.iv_suspension}) {
@@ -73,10 +73,10 @@ public class MeTabTest {
         MMkvUtils.saveUserCenter(c);
         View me = openMeTab();
 
-        assertEquals(u.username, Me.text(me, R.id.tv_username));
-        assertEquals("137*****678", Me.text(me, R.id.tv_phone));
-        assertEquals("12积分", Me.text(me, R.id.tv_integral));
-        assertEquals("张**", Me.text(me, R.id.tv_autonym));
+        assertEquals(u.username, Trade.text(me, R.id.tv_username));
+        assertEquals("137*****678", Trade.text(me, R.id.tv_phone));
+        assertEquals("12积分", Trade.text(me, R.id.tv_integral));
+        assertEquals("张**", Trade.text(me, R.id.tv_autonym));
         assertEquals(View.VISIBLE, me.findViewById(R.id.tv_logout).getVisibility());
 
         String pkg = "com.garrario.onegametrade.me.activity.";
@@ -109,7 +109,7 @@ public class MeTabTest {
             Me.cacheCenter(null);
             View me = openMeTab();
             String count = String.valueOf(Data.get("home", "messages").getAsJsonArray().size());
-            Trade.await("badge", () -> me.findViewById(R.id.tv_message).getVisibility() == View.VISIBLE && count.equals(Me.text(me, R.id.tv_message)));
+            Trade.await("badge", () -> me.findViewById(R.id.tv_message).getVisibility() == View.VISIBLE && count.equals(Trade.text(me, R.id.tv_message)));
             me.findViewById(R.id.ll_message).performClick();
             assertEquals("com.garrario.onegametrade.home.activity.MessageActivity", Me.started());
             assertEquals(View.GONE, me.findViewById(R.id.tv_message).getVisibility());
@@ -142,9 +142,9 @@ public class MeTabTest {
         me.findViewById(R.id.iv_suspension).performClick();
         Trade.await("sign-in popup", () -> Me.dialogWith(R.id.layout_1) != null);
         Dialog pop = Me.dialogWith(R.id.layout_1);
-        assertEquals("5积分", Me.text(pop.getWindow().getDecorView(), R.id.integral_1));
+        assertEquals("5积分", Trade.text(pop.getWindow().getDecorView(), R.id.integral_1));
         pop.findViewById(R.id.tv_confirm).performClick();
-        Trade.await("points in the header", () -> "5积分".equals(Me.text(me, R.id.tv_integral)));
+        Trade.await("points in the header", () -> "5积分".equals(Trade.text(me, R.id.tv_integral)));
         assertEquals("签到成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -156,7 +156,7 @@ public class MeTabTest {
         Trade.await("main screen's version dialog", () -> Me.dialogsWith(R.id.tv_version_title) == 1);
         me.findViewById(R.id.ll_version).performClick();
         Trade.await("version dialog", () -> Me.dialogsWith(R.id.tv_version_title) == 2);
-        assertEquals("发现新版本 8.8.1", Me.text(Me.dialogWith(R.id.tv_version_title).getWindow().getDecorView(), R.id.tv_version_title));
+        assertEquals("发现新版本 8.8.1", Trade.text(Me.dialogWith(R.id.tv_version_title).getWindow().getDecorView(), R.id.tv_version_title));
     }
 
     @Test
@@ -184,7 +184,7 @@ public class MeTabTest {
         Me.cacheCenter(null);
         View me = openMeTab();
         me.findViewById(R.id.tv_logout).performClick();
-        Trade.await("logged-out header", () -> "登录/注册".equals(Me.text(me, R.id.tv_username)));
+        Trade.await("logged-out header", () -> "登录/注册".equals(Trade.text(me, R.id.tv_username)));
         assertFalse(MMkvUtils.isLogin());
         assertEquals(View.GONE, me.findViewById(R.id.tv_logout).getVisibility());
     }

@@ -23,13 +23,13 @@ public class MyAccountsTest {
 
     @Test
     public void listsTheAccountsWithCopyAndDetails() {
-        Me.loginDemo(Trade.server());
+        Trade.loginDemo(Trade.server());
         MyUserNumActivity a = Robolectric.buildActivity(MyUserNumActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
         Trade.await("accounts", () -> Me.row(root, "xjwy_demo01") != null);
         View row = Me.row(root, "xjwy_demo01");
-        assertEquals("仙境物语", Me.text(row, R.id.tv_gamename));
-        assertEquals("d3m0x1", Me.text(row, R.id.tv_password));
+        assertEquals("仙境物语", Trade.text(row, R.id.tv_gamename));
+        assertEquals("d3m0x1", Trade.text(row, R.id.tv_password));
 
         row.findViewById(R.id.tv_copy_account).performClick();
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);

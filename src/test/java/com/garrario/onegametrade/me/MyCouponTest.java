@@ -32,13 +32,13 @@ public class MyCouponTest {
 
     @Test
     public void cardsThenVouchersWithTheirExplanation() {
-        Me.loginDemo(Trade.server());
+        Trade.loginDemo(Trade.server());
         AppConfig.status = "2";
         MyCouponActivity a = Robolectric.buildActivity(MyCouponActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
         Trade.await("cards", () -> Me.row(root, "GC5001DEMO") != null);
         View card = Me.row(root, "GC5001DEMO");
-        assertEquals("新手礼包", Me.text(card, R.id.tv_gamename));
+        assertEquals("新手礼包", Trade.text(card, R.id.tv_gamename));
         card.findViewById(R.id.tv_copy).performClick();
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("GC5001DEMO", clip.getPrimaryClip().getItemAt(0).getText().toString());
@@ -46,7 +46,7 @@ public class MyCouponTest {
         a.findViewById(R.id.layout_lq).performClick();
         Trade.await("vouchers", () -> Me.row(root, "10元代金券") != null);
         View voucher = Me.row(root, "10元代金券");
-        assertEquals("适用于《仙境物语》", Me.text(voucher, R.id.tv_range));
+        assertEquals("适用于《仙境物语》", Trade.text(voucher, R.id.tv_range));
         assertEquals(View.INVISIBLE, voucher.findViewById(R.id.layout_acc).getVisibility());
 
         voucher.findViewById(R.id.tv_state).performClick();
@@ -59,7 +59,7 @@ public class MyCouponTest {
     /** Without download links (status other than "2") a voucher only gets the plain explanation. */
     @Test
     public void plainExplanationWithoutDownloadLinks() {
-        Me.loginDemo(Trade.server());
+        Trade.loginDemo(Trade.server());
         AppConfig.status = "1";
         Intent toVouchers = new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class).putExtra("type", "1");
         MyCouponActivity a = Robolectric.buildActivity(MyCouponActivity.class, toVouchers).setup().get();

@@ -32,17 +32,17 @@ public class MyOrderTest {
 
     @Test
     public void allOrdersWithTheirAccountButtonsAndDetails() {
-        Me.loginDemo(Trade.server());
+        Trade.loginDemo(Trade.server());
         MyOrderActivity a = Robolectric.buildActivity(MyOrderActivity.class, toOrders(0)).setup().get();
         View root = a.getWindow().getDecorView();
         Trade.await("orders", () -> Me.row(root, "2024-06-01 10:20") != null);
 
         View bought = Me.row(root, "2024-06-01 10:20");
-        assertEquals("查看账号", Me.text(bought, R.id.tv_see_account));
+        assertEquals("查看账号", Trade.text(bought, R.id.tv_see_account));
         bought.findViewById(R.id.tv_see_account).performClick();
         Dialog account = Me.dialogWith(R.id.tv_copy_pass);
         assertNotNull(account);
-        assertEquals("xjwy_sc01", Me.text(account.getWindow().getDecorView(), R.id.tv_username));
+        assertEquals("xjwy_sc01", Trade.text(account.getWindow().getDecorView(), R.id.tv_username));
         account.findViewById(R.id.tv_close).performClick();
 
         bought.performClick();
@@ -51,7 +51,7 @@ public class MyOrderTest {
         assertEquals("P202406010001", details.getStringExtra("payid"));
 
         View recharge = Me.row(root, "剑影江湖 代充");
-        assertEquals("再次充值", Me.text(recharge, R.id.tv_see_account));
+        assertEquals("再次充值", Trade.text(recharge, R.id.tv_see_account));
         recharge.findViewById(R.id.tv_see_account).performClick();
         assertEquals(PKG + "game.activity.RechargeActivity", Me.started());
         recharge.performClick();
@@ -62,7 +62,7 @@ public class MyOrderTest {
 
     @Test
     public void aStatusTabListsOnlyItsOrders() {
-        Me.loginDemo(Trade.server());
+        Trade.loginDemo(Trade.server());
         MyOrderActivity a = Robolectric.buildActivity(MyOrderActivity.class, toOrders(3)).setup().get();
         Trade.await("cancelled orders", () -> Me.row(a.getWindow().getDecorView(), "2024-06-08 09:45") != null);
         View page = null;
@@ -75,27 +75,27 @@ public class MyOrderTest {
 
     @Test
     public void detailsOfABoughtAccountAndOfARecharge() {
-        Me.loginDemo(Trade.server());
+        Trade.loginDemo(Trade.server());
         Intent buy = new Intent(RuntimeEnvironment.getApplication(), OrderBuyDetailsActivity.class).putExtra("payid", "P202406010001");
         OrderBuyDetailsActivity b = Robolectric.buildActivity(OrderBuyDetailsActivity.class, buy).setup().get();
         View root = b.getWindow().getDecorView();
-        Trade.await("buy details", () -> !Me.text(root, R.id.tv_payid).isEmpty());
-        assertEquals("xjwy_sc01", Me.text(root, R.id.tv_username));
+        Trade.await("buy details", () -> !Trade.text(root, R.id.tv_payid).isEmpty());
+        assertEquals("xjwy_sc01", Trade.text(root, R.id.tv_username));
         assertEquals(View.VISIBLE, b.findViewById(R.id.layout_account).getVisibility());
 
         Intent recharge = new Intent(RuntimeEnvironment.getApplication(), OrderRechargeDetailsActivity.class).putExtra("payid", "P202406050002");
         OrderRechargeDetailsActivity r = Robolectric.buildActivity(OrderRechargeDetailsActivity.class, recharge).setup().get();
         View rRoot = r.getWindow().getDecorView();
-        Trade.await("recharge details", () -> !Me.text(rRoot, R.id.tv_payid).isEmpty());
-        assertEquals("剑客小白", Me.text(rRoot, R.id.tv_juese));
-        assertEquals("¥30.00", Me.text(rRoot, R.id.tv_pay_amount));
+        Trade.await("recharge details", () -> !Trade.text(rRoot, R.id.tv_payid).isEmpty());
+        assertEquals("剑客小白", Trade.text(rRoot, R.id.tv_juese));
+        assertEquals("¥30.00", Trade.text(rRoot, R.id.tv_pay_amount));
     }
 
     @Test
     public void anUnknownOrderShowsTheServersMessage() {
-        Me.loginDemo(Trade.server());
+        Trade.loginDemo(Trade.server());
         Intent buy = new Intent(RuntimeEnvironment.getApplication(), OrderBuyDetailsActivity.class).putExtra("payid", "P0");
         OrderBuyDetailsActivity b = Robolectric.buildActivity(OrderBuyDetailsActivity.class, buy).setup().get();
-        Trade.await("failure", () -> "订单不存在".equals(Me.text(b.findViewById(R.id.loadView), R.id.tv_msg)));
+        Trade.await("failure", () -> "订单不存在".equals(Trade.text(b.findViewById(R.id.loadView), R.id.tv_msg)));
     }
 }

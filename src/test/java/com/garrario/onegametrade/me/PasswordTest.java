@@ -28,15 +28,15 @@ public class PasswordTest {
         Me.cacheCenter(phone);
         ChangePassActivity a = Robolectric.buildActivity(ChangePassActivity.class).setup().get();
         a.findViewById(R.id.tv_get_code).performClick();
-        String code = Me.codeFor(s, phone);
-        Me.countdown(a, R.id.tv_get_code);
-        Me.type(a, R.id.code, code);
-        Me.type(a, R.id.et_pass, "newpass1");
-        Me.type(a, R.id.et_pass_again, "newpass2");
+        String code = Trade.codeFor(s, phone);
+        Trade.countdown(a, R.id.tv_get_code);
+        Trade.type(a, R.id.code, code);
+        Trade.type(a, R.id.et_pass, "newpass1");
+        Trade.type(a, R.id.et_pass_again, "newpass2");
         a.findViewById(R.id.tv_confirm).performClick();
         assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
 
-        Me.type(a, R.id.et_pass_again, "newpass1");
+        Trade.type(a, R.id.et_pass_again, "newpass1");
         a.findViewById(R.id.tv_confirm).performClick();
         Trade.await("changed", a::isFinishing);
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
@@ -52,9 +52,9 @@ public class PasswordTest {
         Users.User u = Me.login(s, phone);
         Me.cacheCenter(phone);
         ChangePassActivity a = Robolectric.buildActivity(ChangePassActivity.class).setup().get();
-        Me.type(a, R.id.code, "0000");
-        Me.type(a, R.id.et_pass, "newpass1");
-        Me.type(a, R.id.et_pass_again, "newpass1");
+        Trade.type(a, R.id.code, "0000");
+        Trade.type(a, R.id.et_pass, "newpass1");
+        Trade.type(a, R.id.et_pass_again, "newpass1");
         a.findViewById(R.id.tv_confirm).performClick();
         Trade.await("refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
@@ -69,8 +69,8 @@ public class PasswordTest {
         TradeServer s = Trade.server();
         Users.User u = Me.login(s, null);
         SettingPassActivity a = Robolectric.buildActivity(SettingPassActivity.class).setup().get();
-        Me.type(a, R.id.et_pass, "setpass1");
-        Me.type(a, R.id.et_pass_again, "setpass1");
+        Trade.type(a, R.id.et_pass, "setpass1");
+        Trade.type(a, R.id.et_pass_again, "setpass1");
         a.findViewById(R.id.tv_confirm).performClick();
         Trade.await("logged out", () -> !MMkvUtils.isLogin());
         assertEquals("com.garrario.onegametrade.main.MainActivity", Me.started());

@@ -27,7 +27,7 @@ public class PhoneTest {
         Me.login(s, null);
         BindPhoneActivity a = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         String shortPhone = Me.newPhone().substring(1);
-        Me.type(a, R.id.phone, shortPhone);
+        Trade.type(a, R.id.phone, shortPhone);
         a.findViewById(R.id.tv_get_code).performClick();
         assertEquals(a.getString(R.string.phone_is_illegal), ShadowToast.getTextOfLatestToast());
         synchronized (s) {
@@ -41,18 +41,18 @@ public class PhoneTest {
         Users.User u = Me.login(s, null);
         BindPhoneActivity a = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
         String phone = Me.newPhone();
-        Me.type(a, R.id.phone, phone);
+        Trade.type(a, R.id.phone, phone);
         a.findViewById(R.id.tv_get_code).performClick();
-        String code = Me.codeFor(s, phone);
-        Trade.await("countdown", () -> Me.text(a.getWindow().getDecorView(), R.id.tv_get_code).endsWith("s后重新获取"));
+        String code = Trade.codeFor(s, phone);
+        Trade.await("countdown", () -> Trade.text(a.getWindow().getDecorView(), R.id.tv_get_code).endsWith("s后重新获取"));
         assertFalse(a.findViewById(R.id.tv_get_code).isEnabled());
 
-        Me.type(a, R.id.code, "0000");
+        Trade.type(a, R.id.code, "0000");
         a.findViewById(R.id.finish_step).performClick();
         Trade.await("wrong code refused", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
 
-        Me.type(a, R.id.code, code);
+        Trade.type(a, R.id.code, code);
         a.findViewById(R.id.finish_step).performClick();
         Trade.await("bound", a::isFinishing);
         assertEquals("绑定手机成功", ShadowToast.getTextOfLatestToast());
@@ -69,22 +69,22 @@ public class PhoneTest {
         Users.User u = Me.login(s, old);
         Me.cacheCenter(old);
         ChangePhoneActivity a = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
-        assertEquals(ChangePhoneActivity.Companion.mask(old), Me.text(a.getWindow().getDecorView(), R.id.tv_old_phone));
+        assertEquals(ChangePhoneActivity.Companion.mask(old), Trade.text(a.getWindow().getDecorView(), R.id.tv_old_phone));
         a.findViewById(R.id.tv_get_old_code).performClick();
-        String oldCode = Me.codeFor(s, old);
-        Me.countdown(a, R.id.tv_get_old_code);
+        String oldCode = Trade.codeFor(s, old);
+        Trade.countdown(a, R.id.tv_get_old_code);
         String phone = Me.newPhone();
-        Me.type(a, R.id.phone, phone);
+        Trade.type(a, R.id.phone, phone);
         a.findViewById(R.id.tv_get_code).performClick();
-        String code = Me.codeFor(s, phone);
-        Me.countdown(a, R.id.tv_get_code);
+        String code = Trade.codeFor(s, phone);
+        Trade.countdown(a, R.id.tv_get_code);
 
-        Me.type(a, R.id.et_user_code, "0000");
-        Me.type(a, R.id.code, code);
+        Trade.type(a, R.id.et_user_code, "0000");
+        Trade.type(a, R.id.code, code);
         a.findViewById(R.id.finish_step).performClick();
         Trade.await("wrong old code refused", () -> "原手机号验证码错误".equals(ShadowToast.getTextOfLatestToast()));
 
-        Me.type(a, R.id.et_user_code, oldCode);
+        Trade.type(a, R.id.et_user_code, oldCode);
         a.findViewById(R.id.finish_step).performClick();
         Trade.await("changed", a::isFinishing);
         assertEquals(phone, MMkvUtils.getUserCenter().getMobile());

@@ -23,10 +23,10 @@ public class ServiceTest {
         Trade.server();
         ServiceActivity a = Robolectric.buildActivity(ServiceActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
-        Trade.await("contacts", () -> !Me.text(root, R.id.tv_qq).isEmpty());
-        assertEquals("800012345", Me.text(root, R.id.tv_qq));
+        Trade.await("contacts", () -> !Trade.text(root, R.id.tv_qq).isEmpty());
+        assertEquals("800012345", Trade.text(root, R.id.tv_qq));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_qq_group).getVisibility());
-        assertEquals("612345678", Me.text(root, R.id.tv_group));
+        assertEquals("612345678", Trade.text(root, R.id.tv_group));
 
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         a.findViewById(R.id.tv_copy_qq).performClick();

@@ -1,7 +1,7 @@
 package com.garrario.onegametrade.privileges;
 
+import static com.garrario.onegametrade.Trade.login;
 import static com.garrario.onegametrade.game.GameTests.awaitStarted;
-import static com.garrario.onegametrade.game.GameTests.login;
 import static com.garrario.onegametrade.game.GameTests.popup;
 import static com.garrario.onegametrade.game.GameTests.row;
 import static org.junit.Assert.assertEquals;

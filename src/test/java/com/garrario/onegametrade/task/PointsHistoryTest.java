@@ -1,6 +1,6 @@
 package com.garrario.onegametrade.task;
 
-import static com.garrario.onegametrade.game.GameTests.login;
+import static com.garrario.onegametrade.Trade.login;
 import static com.garrario.onegametrade.game.GameTests.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,7 +1,8 @@
 package com.garrario.onegametrade.task;
 
+import static com.garrario.onegametrade.Trade.login;
+import static com.garrario.onegametrade.Trade.text;
 import static com.garrario.onegametrade.game.GameTests.awaitStarted;
-import static com.garrario.onegametrade.game.GameTests.login;
 import static com.garrario.onegametrade.game.GameTests.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,10 +56,6 @@ public class TaskCentreTest {
 
     static RecyclerView list(Activity a) {
         return a.findViewById(R.id.task_recycleView);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static String state(Activity a, int row) {

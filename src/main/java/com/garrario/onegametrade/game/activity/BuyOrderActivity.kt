@@ -7,13 +7,10 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
-import com.garrario.library.utils.ToastUtils
 import com.garrario.onegametrade.R
 import com.garrario.onegametrade.base.BaseTitleActivity
 import com.garrario.onegametrade.game.adapter.SelecteIntegralBean
-import com.garrario.onegametrade.game.bean.AliPayBean
 import com.garrario.onegametrade.game.bean.GameDetailsBean
-import com.garrario.onegametrade.game.bean.WechatPayBean
 import com.garrario.onegametrade.game.pop.SelecteIntegralPop
 import com.garrario.onegametrade.game.presenter.PayPresenter
 import com.garrario.onegametrade.http.BaseResult
@@ -69,12 +66,8 @@ class BuyOrderActivity : BaseTitleActivity<PayPresenter>() {
                 }))
                 .show()
         }
-        tvAlipay?.setOnClickListener {
-            payType = PayPresenter.ALIPAY
-            refresh()
-        }
-        tvWxpay?.setOnClickListener {
-            payType = PayPresenter.WXPAY
+        PayStep.ways(tvAlipay, tvWxpay) {
+            payType = it
             refresh()
         }
         findViewById<TextView>(R.id.tv_pay).setOnClickListener {
@@ -82,19 +75,9 @@ class BuyOrderActivity : BaseTitleActivity<PayPresenter>() {
         }
         mPersenter!!.observe(object : LiveObserver<Any?>() {
             override fun onSuccess(data: BaseResult<Any?>?) {
-                if (data == null || (data.num != 1 && data.num != 2)) return
-                if (!data.isOk) {
-                    ToastUtils.show(data.msg)
-                    return
-                }
-                val payid = if (data.num == 1) (data.data as AliPayBean?)?.payid else (data.data as WechatPayBean?)?.payid
-                PayStep.pay(payType, payid) { paid, msg ->
-                    if (paid) {
-                        PayResultActivity.toActivity(mContext, scinfo?.scid)
-                        finish()
-                    } else {
-                        ToastUtils.show(msg)
-                    }
+                PayStep.onOrder(data, payType) {
+                    PayResultActivity.toActivity(mContext, scinfo?.scid)
+                    finish()
                 }
             }
         })

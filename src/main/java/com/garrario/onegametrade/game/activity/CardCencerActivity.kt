@@ -3,26 +3,20 @@ package com.garrario.onegametrade.game.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garrario.library.utils.ToastUtils
 import com.garrario.onegametrade.R
-import com.garrario.onegametrade.base.BaseTitleActivity
 import com.garrario.onegametrade.coupon.presenter.CardCenterPresenter
 import com.garrario.onegametrade.game.bean.CardListBean
 import com.garrario.onegametrade.game.bean.CardgetBean
 import com.garrario.onegametrade.game.pop.CardPop1
 import com.garrario.onegametrade.http.BaseResult
 import com.garrario.onegametrade.lifecycle.LiveObserver
-import com.garrario.onegametrade.login.activity.LoginActivity
 import com.garrario.onegametrade.utils.GlideUtils
-import com.garrario.onegametrade.utils.MMkvUtils
-import com.garrario.onegametrade.view.RecyclerView
 import com.lxj.xpopup.XPopup
 
 /**
@@ -30,7 +24,7 @@ import com.lxj.xpopup.XPopup
  * (getcard) and shows it; a card the user already got shows its code again. Logged out, it
  * takes the user to login.
  */
-class CardCencerActivity : BaseTitleActivity<CardCenterPresenter>() {
+class CardCencerActivity : CouponListActivity<CardCenterPresenter, CardListBean.Card>("暂无礼包") {
 
     companion object {
         fun toActivity(activity: Activity) {
@@ -38,12 +32,7 @@ class CardCencerActivity : BaseTitleActivity<CardCenterPresenter>() {
         }
     }
 
-    private var adapter: Adapter? = null
-    private var page = 1
-
-    override fun getContentView(): Int {
-        return R.layout.yhjy_activity_coupon_list
-    }
+    override val adapter = Adapter(R.layout.yhjy_item_card_center)
 
     override fun getPersenter(): CardCenterPresenter {
         return CardCenterPresenter(mActivity)
@@ -54,45 +43,12 @@ class CardCencerActivity : BaseTitleActivity<CardCenterPresenter>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
-        adapter = Adapter(R.layout.yhjy_item_card_center)
-        recyclerView.layoutManager = LinearLayoutManager(this)
-        recyclerView.adapter = adapter
-        val emptyView = LayoutInflater.from(this).inflate(R.layout.yhjy_layout_empty1, null)
-        emptyView.findViewById<TextView>(R.id.ep_msg).text = "暂无礼包"
-        adapter!!.setEmptyView(emptyView)
-        adapter!!.addChildClickViewIds(R.id.tv_get)
-        adapter!!.setOnItemChildClickListener { _, _, position ->
-            val item = adapter!!.getItem(position)
-            if (!MMkvUtils.isLogin()) {
-                LoginActivity.toActivity(mContext)
-            } else if (item.hasget == 1 && !item.card.isNullOrEmpty()) {
-                XPopup.Builder(mContext).asCustom(CardPop1(mContext, item.card!!)).show()
-            } else {
-                mPersenter.getCard(item.cardid, item.cid)
-            }
-        }
-        adapter!!.loadMoreModule.setOnLoadMoreListener {
-            page++
-            mPersenter.getCardList(page)
-        }
+        super.initView(savedInstanceState)
+        adapter.addChildClickViewIds(R.id.tv_get)
         mPersenter.observe(object : LiveObserver<CardListBean>() {
             override fun onSuccess(data: BaseResult<CardListBean>?) {
                 if (data == null || data.num != 1) return
-                loadSuccess()
-                adapter!!.loadMoreModule.loadMoreComplete()
-                if (!data.isOk) {
-                    adapter!!.loadMoreModule.loadMoreFail()
-                    return
-                }
-                val list = data.data?.list ?: emptyList()
-                if (page == 1) {
-                    adapter!!.setList(list)
-                } else if (list.isEmpty()) {
-                    adapter!!.loadMoreModule.loadMoreEnd()
-                } else {
-                    adapter!!.addData(list)
-                }
+                showPage(data, data.data?.list)
             }
         })
         mPersenter.observe(object : LiveObserver<CardgetBean>() {
@@ -110,18 +66,16 @@ class CardCencerActivity : BaseTitleActivity<CardCenterPresenter>() {
         })
     }
 
-    override fun initData() {
-    }
-
-    override fun loadData() {
-        page = 1
+    override fun getPage(page: Int) {
         mPersenter.getCardList(page)
     }
 
-    /** Back from login: the first page again, so the got cards follow the account. */
-    override fun onRestart() {
-        super.onRestart()
-        loadData()
+    override fun onTap(item: CardListBean.Card) {
+        if (item.hasget == 1 && !item.card.isNullOrEmpty()) {
+            XPopup.Builder(mContext).asCustom(CardPop1(mContext, item.card!!)).show()
+        } else {
+            mPersenter.getCard(item.cardid, item.cid)
+        }
     }
 
     class Adapter(layoutResId: Int) : BaseQuickAdapter<CardListBean.Card, BaseViewHolder>(layoutResId),

@@ -12,9 +12,7 @@ import android.widget.TextView
 import com.garrario.library.utils.ToastUtils
 import com.garrario.onegametrade.R
 import com.garrario.onegametrade.base.BaseTitleActivity
-import com.garrario.onegametrade.game.bean.AliPayBean
 import com.garrario.onegametrade.game.bean.VerifyAccountBean
-import com.garrario.onegametrade.game.bean.WechatPayBean
 import com.garrario.onegametrade.game.presenter.PayPresenter
 import com.garrario.onegametrade.http.BaseResult
 import com.garrario.onegametrade.lifecycle.LiveObserver
@@ -64,12 +62,8 @@ class RechargeActivity : BaseTitleActivity<PayPresenter>() {
                 refresh()
             }
         })
-        tvAlipay?.setOnClickListener {
-            payType = PayPresenter.ALIPAY
-            refresh()
-        }
-        tvWxpay?.setOnClickListener {
-            payType = PayPresenter.WXPAY
+        PayStep.ways(tvAlipay, tvWxpay) {
+            payType = it
             refresh()
         }
         findViewById<TextView>(R.id.tv_pay).setOnClickListener {
@@ -82,19 +76,9 @@ class RechargeActivity : BaseTitleActivity<PayPresenter>() {
         }
         mPersenter!!.observe(object : LiveObserver<Any?>() {
             override fun onSuccess(data: BaseResult<Any?>?) {
-                if (data == null || (data.num != 1 && data.num != 2)) return
-                if (!data.isOk) {
-                    ToastUtils.show(data.msg)
-                    return
-                }
-                val payid = if (data.num == 1) (data.data as AliPayBean?)?.payid else (data.data as WechatPayBean?)?.payid
-                PayStep.pay(payType, payid) { paid, msg ->
-                    if (paid) {
-                        PayResultActivity.toActivityForCid(mContext, account?.cid)
-                        finish()
-                    } else {
-                        ToastUtils.show(msg)
-                    }
+                PayStep.onOrder(data, payType) {
+                    PayResultActivity.toActivityForCid(mContext, account?.cid)
+                    finish()
                 }
             }
         })

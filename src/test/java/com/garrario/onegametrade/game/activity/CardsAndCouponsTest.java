@@ -1,8 +1,8 @@
 package com.garrario.onegametrade.game.activity;
 
+import static com.garrario.onegametrade.Trade.login;
 import static com.garrario.onegametrade.game.GameTests.awaitStarted;
 import static com.garrario.onegametrade.game.GameTests.count;
-import static com.garrario.onegametrade.game.GameTests.login;
 import static com.garrario.onegametrade.game.GameTests.popup;
 import static com.garrario.onegametrade.game.GameTests.row;
 import static com.garrario.onegametrade.game.GameTests.tapInRow;

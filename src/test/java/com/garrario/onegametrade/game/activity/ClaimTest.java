@@ -1,16 +1,15 @@
 package com.garrario.onegametrade.game.activity;
 
+import static com.garrario.onegametrade.Trade.login;
+import static com.garrario.onegametrade.Trade.text;
 import static com.garrario.onegametrade.game.GameTests.awaitStarted;
-import static com.garrario.onegametrade.game.GameTests.login;
 import static com.garrario.onegametrade.game.GameTests.popup;
 import static com.garrario.onegametrade.game.activity.Details.open;
-import static com.garrario.onegametrade.game.activity.Details.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.Trade;
 import com.garrario.onegametrade.game.pop.ConfirmUsernumgetPop;
@@ -35,10 +34,6 @@ import tradeserver.Users;
 @RunWith(RobolectricTestRunner.class)
 public class ClaimTest {
 
-    private static String popText(android.view.View pop, int id) {
-        return ((TextView) pop.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void claimingNeedsALogin() {
         NewGameDetailsActivity a = open("cid", "2001");
@@ -60,10 +55,10 @@ public class ClaimTest {
             assertEquals(1, claims.size());
             claim = claims.get(0);
         }
-        assertEquals(claim.username, popText(ok, R.id.tv_account));
-        assertEquals(claim.password, popText(ok, R.id.tv_password));
-        assertEquals("仙境物语", popText(ok, R.id.tv_game_name));
-        assertEquals("[官方]全区全服", popText(ok, R.id.tv_game_area));
+        assertEquals(claim.username, text(ok, R.id.tv_account));
+        assertEquals(claim.password, text(ok, R.id.tv_password));
+        assertEquals("仙境物语", text(ok, R.id.tv_game_name));
+        assertEquals("[官方]全区全服", text(ok, R.id.tv_game_area));
         ok.dismiss();
 
         // ok1: this game's account is claimed already
@@ -88,10 +83,10 @@ public class ClaimTest {
         NewGameDetailsActivity a = open("unid", "3005");
         a.findViewById(R.id.tv_pay).performClick();
         ConfirmUsernumgetPop confirm = popup(ConfirmUsernumgetPop.class);
-        assertEquals("60", popText(confirm, R.id.tv_title));
+        assertEquals("60", text(confirm, R.id.tv_title));
         confirm.findViewById(R.id.tv_confirm).performClick();
         Trade.await("success popup", () -> popup(ReceiveGameAccountSuccessPop.class) != null);
-        assertEquals("xcqy_pet01", popText(popup(ReceiveGameAccountSuccessPop.class), R.id.tv_account));
+        assertEquals("xcqy_pet01", text(popup(ReceiveGameAccountSuccessPop.class), R.id.tv_account));
         synchronized (s) {
             assertEquals(40, u.points);
         }

@@ -1,7 +1,6 @@
 package com.garrario.onegametrade.game.activity;
 
 import android.content.Intent;
-import android.widget.TextView;
 import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.Trade;
 import org.robolectric.Robolectric;
@@ -18,9 +17,5 @@ final class Details {
         NewGameDetailsActivity a = Robolectric.buildActivity(NewGameDetailsActivity.class, i).setup().get();
         Trade.await("details of " + extra + " " + id, () -> a.findViewById(R.id.tv_name) != null);
         return a;
-    }
-
-    static String text(NewGameDetailsActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

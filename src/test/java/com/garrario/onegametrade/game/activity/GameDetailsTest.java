@@ -1,11 +1,11 @@
 package com.garrario.onegametrade.game.activity;
 
+import static com.garrario.onegametrade.Trade.login;
+import static com.garrario.onegametrade.Trade.text;
 import static com.garrario.onegametrade.game.GameTests.awaitStarted;
 import static com.garrario.onegametrade.game.GameTests.count;
-import static com.garrario.onegametrade.game.GameTests.login;
 import static com.garrario.onegametrade.game.GameTests.tapRow;
 import static com.garrario.onegametrade.game.activity.Details.open;
-import static com.garrario.onegametrade.game.activity.Details.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -50,24 +50,24 @@ public class BuyAndTopUpTest {
     public void buyingEndsUnpaid() {
         TradeServer s = Trade.server();
         Users.User u = Lists.login(s, 100);
-        NewGameDetailsActivity.Companion.toActivityForScid(Lists.host(), "4001");
+        NewGameDetailsActivity.Companion.toActivityForScid(Trade.host(), "4001");
         NewGameDetailsActivity details = Lists.started(NewGameDetailsActivity.class);
         Intent[] buy = new Intent[1];
         Trade.await("buy opens", () -> {
             details.findViewById(R.id.tv_pay).performClick();
-            buy[0] = Lists.next();
+            buy[0] = Trade.started();
             return buy[0] != null;
         });
 
         BuyOrderActivity a = Lists.start(BuyOrderActivity.class, buy[0]);
-        assertEquals("￥6.00", Lists.text(a, R.id.tv_price));
-        assertEquals("不使用积分", Lists.text(a, R.id.tv_integral));
-        assertEquals("￥6.00", Lists.text(a, R.id.tv_pay_money));
+        assertEquals("￥6.00", Trade.text(a, R.id.tv_price));
+        assertEquals("不使用积分", Trade.text(a, R.id.tv_integral));
+        assertEquals("￥6.00", Trade.text(a, R.id.tv_pay_money));
         a.findViewById(R.id.tv_wxpay).performClick();
         a.findViewById(R.id.tv_pay).performClick();
         Trade.await("pay result", () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertNull(Lists.next());
+        assertNull(Trade.started());
         assertFalse(a.isFinishing());
         List<Map<String, Object>> orders;
         synchronized (s) {
@@ -86,9 +86,9 @@ public class BuyAndTopUpTest {
     public void checkedAccountTopUpEndsUnpaid() {
         TradeServer s = Trade.server();
         Users.User u = Lists.login(s, 0);
-        VerifyAccountActivity.Companion.toActivity(Lists.host(), "101", "", "仙境物语");
+        VerifyAccountActivity.Companion.toActivity(Trade.host(), "101", "", "仙境物语");
         VerifyAccountActivity check = Lists.started(VerifyAccountActivity.class);
-        assertEquals("仙境物语", Lists.text(check, R.id.tv_gamename));
+        assertEquals("仙境物语", Trade.text(check, R.id.tv_gamename));
         List<BaseResult<?>> answers = Lists.answers(check.mPersenter);
         ((EditText) check.findViewById(R.id.et_account)).setText("nobody");
         check.findViewById(R.id.tv_verify).performClick();
@@ -104,16 +104,16 @@ public class BuyAndTopUpTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
 
         RechargeActivity a = Lists.started(RechargeActivity.class);
-        assertEquals("xjwy_player01", Lists.text(a, R.id.tv_account));
-        assertEquals("6.0折", Lists.text(a, R.id.tv_discount));
+        assertEquals("xjwy_player01", Trade.text(a, R.id.tv_account));
+        assertEquals("6.0折", Trade.text(a, R.id.tv_discount));
         a.findViewById(R.id.tv_pay).performClick();
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_money)).setText("100");
-        assertEquals("￥60.00", Lists.text(a, R.id.tv_pay_money));
+        assertEquals("￥60.00", Trade.text(a, R.id.tv_pay_money));
         a.findViewById(R.id.tv_pay).performClick();
         Trade.await("pay result", () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertNull(Lists.next());
+        assertNull(Trade.started());
         List<Map<String, Object>> orders;
         synchronized (s) {
             orders = GameListApis.orders(s, u.uid);
@@ -129,13 +129,13 @@ public class BuyAndTopUpTest {
     @Test
     public void payResultShowsAlikeGamesAndLeadsToOrders() {
         Lists.login(Trade.server(), 0); // the payer: the orders are a logged-in user's
-        PayResultActivity.Companion.toActivity(Lists.host(), "4001");
+        PayResultActivity.Companion.toActivity(Trade.host(), "4001");
         PayResultActivity a = Lists.started(PayResultActivity.class);
         Trade.await("games alike", () -> !Lists.rows(a, R.id.recyclerView).isEmpty());
         assertEquals(4, Lists.rows(a, R.id.recyclerView).size());
         assertTrue(a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(a.isFinishing());
         a.findViewById(R.id.tv_seek_order).performClick();
-        assertEquals(MyOrderActivity.class.getName(), Lists.next().getComponent().getClassName());
+        assertEquals(MyOrderActivity.class.getName(), Trade.started().getComponent().getClassName());
     }
 }

@@ -40,7 +40,7 @@ public class DiscountAccountsTest {
         for (int i = 0; i < genres.size(); i++) if ("3".equals(genres.get(i).getId())) Lists.tap(zk, R.id.recyclerView_genre, i);
 
         GameZkDetailActivity a = Lists.started(GameZkDetailActivity.class);
-        assertEquals("动作冒险", Lists.text(a, R.id.tv_title));
+        assertEquals("动作冒险", Trade.text(a, R.id.tv_title));
         Trade.await("list", () -> !Lists.rows(a, R.id.recyclerView).isEmpty());
         List<GameZkListBean.ZkListBean> rows = Lists.loadAll(a, R.id.recyclerView);
         assertEquals(1, rows.size());

@@ -75,7 +75,7 @@ public class FinishedAccountsTest {
         for (int i = 1; i < rows.size(); i++) {
             assertTrue(Integer.parseInt(rows.get(i - 1).getNeed_integral()) >= Integer.parseInt(rows.get(i).getNeed_integral()));
         }
-        assertEquals("价格降序", Lists.text(a, R.id.tv_list_type1));
+        assertEquals("价格降序", Trade.text(a, R.id.tv_list_type1));
         synchronized (s) {
             // the genre's accounts still for sale, at most a page
             int expected = 0;

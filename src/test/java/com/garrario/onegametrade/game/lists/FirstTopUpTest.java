@@ -32,25 +32,25 @@ public class FirstTopUpTest {
     @Test
     public void gameLeadsToItsAccountsDetailsAndTopUp() {
         Trade.server();
-        GameScListActivity.Companion.toActivity(Lists.host());
+        GameScListActivity.Companion.toActivity(Trade.host());
         GameScListActivity games = Lists.started(GameScListActivity.class);
         Trade.await("games", () -> !Lists.rows(games, R.id.recyclerView).isEmpty());
         Lists.tap(games, R.id.recyclerView, 0);
 
         ScListActivity a = Lists.started(ScListActivity.class);
-        assertEquals("仙境物语", Lists.text(a, R.id.tv_title));
+        assertEquals("仙境物语", Trade.text(a, R.id.tv_title));
         Trade.await("accounts", () -> !Lists.rows(a, R.id.recyclerView).isEmpty());
         List<ScBean> rows = Lists.rows(a, R.id.recyclerView);
         assertEquals("4001", rows.get(0).getScid());
         assertEquals("6.00", rows.get(0).getPrice());
         Lists.tap(a, R.id.recyclerView, 0);
-        Intent details = Lists.next();
+        Intent details = Trade.started();
         assertEquals(NewGameDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("4001", details.getStringExtra("scid"));
 
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_recharge).getVisibility());
         a.findViewById(R.id.tv_recharge).performClick();
-        Intent check = Lists.next();
+        Intent check = Trade.started();
         assertEquals(VerifyAccountActivity.class.getName(), check.getComponent().getClassName());
         assertEquals("101", check.getStringExtra("gameId"));
     }
@@ -62,9 +62,9 @@ public class FirstTopUpTest {
         GameListForGenerBean game = new GameListForGenerBean();
         game.setGameid("101");
         game.setGamename("仙境物语");
-        GameAccountActivity.Companion.toActivity(Lists.host(), game);
+        GameAccountActivity.Companion.toActivity(Trade.host(), game);
         GameAccountActivity a = Lists.started(GameAccountActivity.class);
-        assertEquals("仙境物语", Lists.text(a, R.id.tv_title));
+        assertEquals("仙境物语", Trade.text(a, R.id.tv_title));
         Trade.await("accounts", () -> !Lists.rows(a, R.id.recyclerView).isEmpty());
         List<GameAccountBean> all = Lists.loadAll(a, R.id.recyclerView);
         assertEquals(4, all.size());
@@ -74,11 +74,11 @@ public class FirstTopUpTest {
         Trade.await("first-top-up only", () -> Lists.rows(a, R.id.recyclerView).size() == 1);
         assertEquals("2", ((GameAccountBean) Lists.rows(a, R.id.recyclerView).get(0)).getType());
         Lists.tap(a, R.id.recyclerView, 0);
-        assertEquals("4001", Lists.next().getStringExtra("scid"));
+        assertEquals("4001", Trade.started().getStringExtra("scid"));
 
         a.findViewById(R.id.tv_type).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_xc).performClick();
-        Intent check = Lists.next();
+        Intent check = Trade.started();
         assertEquals(VerifyAccountActivity.class.getName(), check.getComponent().getClassName());
         assertEquals("101", check.getStringExtra("gameId"));
     }

@@ -18,12 +18,10 @@ import com.garrario.onegametrade.kefu.AppJumpAction;
 import com.garrario.onegametrade.lifecycle.BasePresenter;
 import com.garrario.onegametrade.lifecycle.LiveObserver;
 import com.garrario.onegametrade.me.bean.UserCenter;
-import com.garrario.onegametrade.me.bean.UserInfo;
 import com.garrario.onegametrade.utils.MMkvUtils;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import tradeserver.TradeServer;
 import tradeserver.Users;
 
@@ -32,25 +30,16 @@ final class Lists {
     private Lists() {
     }
 
-    /** A screen to start others from, as the app's screens do. */
-    static Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
     /** The screen a server jump (AppJumpAction, as the home page and banners use it) opens. */
     static <T extends Activity> T jump(Class<T> screen, String pageContext) {
-        Activity host = host();
+        Activity host = Trade.host();
         new AppJumpAction(host).jumpAction(pageContext);
         return start(screen, shadowOf(host).getNextStartedActivity());
     }
 
     /** The screen of the intent the app started last (from a screen or a companion toActivity). */
     static <T extends Activity> T started(Class<T> screen) {
-        return start(screen, next());
-    }
-
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return start(screen, Trade.started());
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -129,10 +118,6 @@ final class Lists {
         }
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Clicks the first view under root that shows exactly this text. */
     static void clickText(View root, String text) {
         View v = find(root, text);
@@ -151,18 +136,9 @@ final class Lists {
         return null;
     }
 
-    /** A new user of the server, logged in on the app as LoginActivity leaves it, with points. */
+    /** Trade.login, with the user centre (the points) cached as the app keeps it. */
     static Users.User login(TradeServer s, int points) {
-        Users.User u;
-        synchronized (s) {
-            u = s.users.create();
-            u.points = points;
-            s.users.login(u);
-        }
-        UserInfo info = new UserInfo();
-        info.setUid(u.uid);
-        info.setToken(u.token);
-        MMkvUtils.saveUserInfo(info);
+        Users.User u = Trade.login(s, points);
         UserCenter center = new UserCenter();
         center.setIntegral(String.valueOf(points));
         MMkvUtils.saveUserCenter(center);

@@ -27,10 +27,10 @@ public class TopicAndNewGamesTest {
         GameSpecialActivity a = Lists.jump(GameSpecialActivity.class,
                 "{\"page_type\":\"gamelist\",\"param\":{\"container_id\":\"1\"}}");
         Trade.await("topic", () -> !Lists.rows(a, R.id.recyclerView).isEmpty());
-        assertEquals("角色扮演精选", Lists.text(a, R.id.tv_titles));
+        assertEquals("角色扮演精选", Trade.text(a, R.id.tv_titles));
         assertEquals(4, Lists.rows(a, R.id.recyclerView).size());
         Lists.tap(a, R.id.recyclerView, 1);
-        Intent details = Lists.next();
+        Intent details = Trade.started();
         assertEquals(NewGameDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2005", details.getStringExtra("cid"));
     }
@@ -41,7 +41,7 @@ public class TopicAndNewGamesTest {
         Trade.server();
         GameSpecialActivity a = Lists.jump(GameSpecialActivity.class,
                 "{\"page_type\":\"gamelist\",\"param\":{\"container_id\":\"99\"}}");
-        Trade.await("failure", () -> "数据出错,点击重试".equals(Lists.text(a, R.id.tv_msg)));
+        Trade.await("failure", () -> "数据出错,点击重试".equals(Trade.text(a, R.id.tv_msg)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.loadView).getVisibility());
     }
 
@@ -58,7 +58,7 @@ public class TopicAndNewGamesTest {
         assertNotNull(a.getMBanner().getAdapter());
 
         Lists.tap(a, R.id.recyclerView, 0);
-        Intent game = Lists.next();
+        Intent game = Trade.started();
         assertEquals(NewGameAccountActivity.class.getName(), game.getComponent().getClassName());
     }
 }

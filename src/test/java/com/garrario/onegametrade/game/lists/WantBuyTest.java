@@ -27,17 +27,17 @@ public class WantBuyTest {
     @Test
     public void discountTabKeepsTheChannelOnLoadMore() {
         Trade.server();
-        WantBuyActivity.Companion.toActivityForClassify(Lists.host(), 3);
+        WantBuyActivity.Companion.toActivityForClassify(Trade.host(), 3);
         WantBuyActivity a = Lists.started(WantBuyActivity.class);
         List<BaseResult<?>> answers = Lists.answers(a.mPersenter);
         Trade.await("list and channels", () -> !Lists.rows(a, R.id.recyclerView).isEmpty()
                 && !Lists.rows(a, R.id.gener_recyclerView).isEmpty());
-        assertEquals("折扣号", Lists.text(a, R.id.tv_classify));
+        assertEquals("折扣号", Trade.text(a, R.id.tv_classify));
         List<GenerBean> channels = Lists.rows(a, R.id.gener_recyclerView);
         assertEquals("默认", channels.get(0).getGenre_name());
         for (int i = 0; i < channels.size(); i++) if ("4".equals(channels.get(i).getGenre_id())) Lists.tap(a, R.id.gener_recyclerView, i);
         Lists.await(answers, 15);
-        assertEquals("休闲益智", Lists.text(a, R.id.tv_genre));
+        assertEquals("休闲益智", Trade.text(a, R.id.tv_genre));
 
         List<WantBuyGameBean> rows = Lists.loadAll(a, R.id.recyclerView);
         assertEquals(1, rows.size());
@@ -48,12 +48,12 @@ public class WantBuyTest {
     @Test
     public void homeChannelOpensTheWelfareTab() {
         Trade.server();
-        WantBuyActivity.Companion.toActivityForGenreid(Lists.host(), "1");
+        WantBuyActivity.Companion.toActivityForGenreid(Trade.host(), "1");
         WantBuyActivity a = Lists.started(WantBuyActivity.class);
         Trade.await("list and channels", () -> !Lists.rows(a, R.id.recyclerView).isEmpty()
                 && !Lists.rows(a, R.id.gener_recyclerView).isEmpty());
-        assertEquals("福利号", Lists.text(a, R.id.tv_classify));
-        assertEquals("角色扮演", Lists.text(a, R.id.tv_genre));
+        assertEquals("福利号", Trade.text(a, R.id.tv_classify));
+        assertEquals("角色扮演", Trade.text(a, R.id.tv_genre));
         List<WantBuyGameBean> rows = Lists.loadAll(a, R.id.recyclerView);
         assertEquals(5, rows.size());
         for (WantBuyGameBean r : rows) assertEquals("1", r.getGenre_id());
@@ -63,14 +63,14 @@ public class WantBuyTest {
     @Test
     public void searchListsGamesThenGoods() {
         Trade.server();
-        WantBuyActivity.Companion.toActivityForClassify(Lists.host(), 2);
+        WantBuyActivity.Companion.toActivityForClassify(Trade.host(), 2);
         WantBuyActivity a = Lists.started(WantBuyActivity.class);
         List<BaseResult<?>> answers = Lists.answers(a.mPersenter);
         a.findViewById(R.id.tv_search_game).performClick();
         ((EditText) a.findViewById(R.id.et_search)).setText("三国");
         a.findViewById(R.id.tv_search).performClick();
         Lists.await(answers, 2);
-        assertEquals("三国", Lists.text(a, R.id.tv_search_game));
+        assertEquals("三国", Trade.text(a, R.id.tv_search_game));
         assertFalse(Lists.rows(a, R.id.search_recyclerView).isEmpty());
 
         Lists.tap(a, R.id.search_recyclerView, 0);
