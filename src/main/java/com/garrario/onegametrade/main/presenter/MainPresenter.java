@@ -3,13 +3,11 @@ package com.garrario.onegametrade.main.presenter;
 import android.app.Activity;
 
 import com.garrario.onegametrade.event.LiveDataBus;
-import com.garrario.onegametrade.game.bean.GameFlBean;
+import com.garrario.onegametrade.home.presenter.HomePresenter;
 import com.garrario.onegametrade.http.BaseResult;
 import com.garrario.onegametrade.http.BaseResultObserver;
 import com.garrario.onegametrade.http.HttpModule;
-import com.garrario.onegametrade.lifecycle.BasePresenter;
 import com.garrario.onegametrade.me.bean.CouponBean;
-import com.garrario.onegametrade.me.bean.MyUsernumBean;
 import com.garrario.onegametrade.me.bean.UserCenter;
 import com.garrario.onegametrade.utils.MMkvUtils;
 import com.garrario.onegametrade.utils.down.dialog.bean.VersionVo;
@@ -21,10 +19,11 @@ import java.util.Map;
 /**
  * MainActivity's requests, on the one liveData, tagged by num: 1 the version check, 2 the
  * accounts for the home coupon card (msg "ok" or "ok1"), 3 the coupon card claimed for one
- * account, 4 the recommended accounts. userCenter posts nothing: it refreshes the cached user
- * center and tells the screens that show it.
+ * account, 4 the recommended accounts (2 and 4 are HomePresenter's requests, the same tags).
+ * userCenter posts nothing: it refreshes the cached user center and tells the screens that show
+ * it.
  */
-public class MainPresenter extends BasePresenter {
+public class MainPresenter extends HomePresenter {
     public MainPresenter(Activity activity) {
         super(activity);
     }
@@ -44,23 +43,6 @@ public class MainPresenter extends BasePresenter {
         });
     }
 
-    public void myUsernum() {
-        Map<String, String> map = new HashMap<>();
-        map.put("type", "3");
-        map.put("plat_id", "3");
-        HttpModule.getInstance().myUsernum(map, new BaseResultObserver<BaseResult<List<MyUsernumBean>>>(mContext) {
-            @Override
-            public void onSucceedListener(BaseResult<List<MyUsernumBean>> data) {
-                liveData.setValue(data.setNum(2));
-            }
-
-            @Override
-            public void onErrorListener(String message) {
-                liveData.setValue(new BaseResult<List<MyUsernumBean>>(message).setNum(2));
-            }
-        });
-    }
-
     public void getPlatCouponCard(String unid) {
         Map<String, String> map = new HashMap<>();
         map.put("unid", unid);
@@ -73,24 +55,6 @@ public class MainPresenter extends BasePresenter {
             @Override
             public void onErrorListener(String message) {
                 liveData.setValue(new BaseResult<List<CouponBean>>(message).setNum(3));
-            }
-        });
-    }
-
-    public void indexMore2() {
-        Map<String, String> map = new HashMap<>();
-        map.put("genreids", MMkvUtils.getGeners());
-        map.put("page", String.valueOf(1));
-        map.put("tuijian", "1");
-        HttpModule.getInstance().indexMore2(map, new BaseResultObserver<BaseResult<List<GameFlBean>>>(mContext) {
-            @Override
-            public void onSucceedListener(BaseResult<List<GameFlBean>> data) {
-                liveData.setValue(data.setNum(4));
-            }
-
-            @Override
-            public void onErrorListener(String message) {
-                liveData.setValue(new BaseResult<List<GameFlBean>>(message).setNum(4));
             }
         });
     }
