@@ -59,8 +59,7 @@ class GameListFragment : BaseFragment<SearchPresenter>(), View.OnTouchListener {
     private var result2Adapter: SearchResult2Adapter? = null
     private var etSearch: EditText? = null
     /**
-     * Shared by the goods search (getGameGoods) and the genre list paging (getList). Each path
-     * sets it to 1 before asking for a fresh first page.
+     * The genre list's page (getList); the goods search (getGameGoods) asks only its first page.
      */
     var page = 1
     private var gameid: String? = null
@@ -172,10 +171,9 @@ class GameListFragment : BaseFragment<SearchPresenter>(), View.OnTouchListener {
             override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 val gameBean = baseQuickAdapter.getItem(i) as GameListBean.GameBean
                 addHis(HisBean(gameBean.gamename))
-                // Choosing a game starts its goods from the first page and remembers its gameid.
-                page = 1
+                // Choosing a game shows the first page of its goods and remembers its gameid.
                 gameid = gameBean.gameid
-                mPersenter!!.getGameGoods(gameid, page)
+                mPersenter!!.getGameGoods(gameid, 1)
             }
         })
         result2Adapter!!.setOnItemClickListener(object : OnItemClickListener {

@@ -61,6 +61,12 @@ public class GameTabTest {
 
         w.getLoadMoreModule().loadMoreToLoading();
         Trade.await("second page appended", () -> w.getData().size() == 5);
+        // a game's goods in the search leave the welfare paging where it was
+        RecyclerView results = f.getView().findViewById(R.id.search_recyclerView);
+        ((EditText) f.getView().findViewById(R.id.et_search)).setText("仙境");
+        Trade.await("game names", () -> ((SearchResult1Adapter) results.getAdapter()).getData().size() == 1);
+        tapRow(results, 0);
+        Trade.await("goods of the game", () -> results.getAdapter() instanceof SearchResult2Adapter);
         w.getLoadMoreModule().loadMoreToLoading();
         Trade.await("load-more ends", () -> w.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         assertEquals(5, w.getData().size());
