@@ -115,6 +115,7 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                                 unid ?: "",
                                 type
                             )
+                        help!!.setGamePropsList(ArrayList(data.data!!.cardlist.orEmpty()))
                         // The news request can finish before the details request. A list parked by
                         // num 14 is handed over once here and then cleared so it is not applied a
                         // second time.

@@ -4,6 +4,7 @@ import static com.garrario.onegametrade.Trade.login;
 import static com.garrario.onegametrade.Trade.text;
 import static com.garrario.onegametrade.game.GameTests.awaitStarted;
 import static com.garrario.onegametrade.game.GameTests.count;
+import static com.garrario.onegametrade.game.GameTests.row;
 import static com.garrario.onegametrade.game.GameTests.tapRow;
 import static com.garrario.onegametrade.game.activity.Details.open;
 import static org.junit.Assert.assertEquals;
@@ -46,6 +47,7 @@ public class GameDetailsTest {
         assertEquals("收藏", text(a, R.id.tv_collection));
         Trade.await("news", () -> a.findViewById(R.id.layout_news).getVisibility() == View.VISIBLE);
         assertEquals(2, count(a.findViewById(R.id.recyclerView_newslist)));
+        assertEquals("新手礼包", text(row(a.findViewById(R.id.recyclerView_conpon), 0), R.id.tv_title));
 
         RecyclerView more = a.findViewById(R.id.recyclerView_more);
         assertEquals(4, count(more));
