@@ -438,7 +438,7 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
                     wantbuyGameAdapter!!.loadMoreModule.loadMoreComplete()
                     if (page == 1) {
                         recyclerView?.adapter = wantbuyGameAdapter
-                        if(!data.data!!.isNullOrEmpty())  wantbuyGameAdapter!!.setList(data.data!!)
+                        wantbuyGameAdapter!!.setList(data.data!!)
                         if (wantbuyGameAdapter != null && wantbuyGameAdapter!!.data.size > 0) {
                             recyclerView?.smoothScrollToPosition(0)
                         }
@@ -465,7 +465,7 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
                     adapter!!.loadMoreModule.loadMoreComplete()
                     if (page == 1) {
                         recyclerView?.adapter = adapter
-                        if(!data.data!!.isNullOrEmpty())  adapter!!.setList(data.data!!)
+                        adapter!!.setList(data.data!!)
                         if (adapter != null && adapter!!.data.size > 0) {
                             recyclerView?.smoothScrollToPosition(0)
                         }
@@ -490,7 +490,7 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
                     wantbuyGameAdapter1!!.loadMoreModule.loadMoreComplete()
                     if (page == 1) {
                         recyclerView?.adapter = wantbuyGameAdapter1
-                        if(data.data!!.list!!.isNotEmpty())  wantbuyGameAdapter1!!.setList(data.data!!.list!!)
+                        wantbuyGameAdapter1!!.setList(data.data!!.list!!)
                         if (wantbuyGameAdapter1 != null && wantbuyGameAdapter1!!.data.size > 0) {
                             recyclerView?.smoothScrollToPosition(0)
                         }

@@ -57,6 +57,15 @@ public class WantBuyTest {
         List<WantBuyGameBean> rows = Lists.loadAll(a, R.id.recyclerView);
         assertEquals(5, rows.size());
         for (WantBuyGameBean r : rows) assertEquals("1", r.getGenre_id());
+
+        // on 氪金号 a channel without accounts empties the list
+        List<BaseResult<?>> answers = Lists.answers(a.mPersenter);
+        a.findViewById(R.id.tv_classify_1).performClick();
+        assertFalse(((List<?>) Lists.await(answers, 13).getData()).isEmpty());
+        Lists.tap(a, R.id.gener_recyclerView, 3);
+        Lists.await(answers, 13);
+        assertEquals("动作冒险", Trade.text(a, R.id.tv_genre));
+        assertTrue(Lists.rows(a, R.id.recyclerView).isEmpty());
     }
 
     /** A searched name lists its games; a game lists its goods of the tab's kind. */
