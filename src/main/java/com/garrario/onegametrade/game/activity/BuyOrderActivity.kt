@@ -47,7 +47,7 @@ class BuyOrderActivity : BaseTitleActivity<PayPresenter>() {
         price = scinfo?.price?.toDoubleOrNull() ?: 0.0
         GlideUtils.loadCirleImg(details?.gameinfo?.gameicon, findViewById<ImageView>(R.id.iv_gameicon), R.drawable.yhjy_ic_place_holder_game, DpUtils.dip2px(mContext, 10f))
         findViewById<TextView>(R.id.tv_gamename).text = details?.gameinfo?.gamename
-        findViewById<TextView>(R.id.tv_title).text = scinfo?.title
+        mContentView.findViewById<TextView>(R.id.tv_title).text = scinfo?.title
         findViewById<TextView>(R.id.tv_price).text = "￥${scinfo?.price}"
         val tvTotal = findViewById<TextView>(R.id.tv_total)
         tvTotal.text = "￥${scinfo?.total}"

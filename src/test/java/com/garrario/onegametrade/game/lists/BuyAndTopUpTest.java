@@ -60,6 +60,8 @@ public class BuyAndTopUpTest {
         });
 
         BuyOrderActivity a = Lists.start(BuyOrderActivity.class, buy[0]);
+        assertEquals("确认订单", Trade.text(a, R.id.tv_title));
+        assertEquals("仙境物语 首充号", Trade.text(a.mContentView, R.id.tv_title));
         assertEquals("￥6.00", Trade.text(a, R.id.tv_price));
         assertEquals("不使用积分", Trade.text(a, R.id.tv_integral));
         assertEquals("￥6.00", Trade.text(a, R.id.tv_pay_money));
