@@ -39,6 +39,8 @@ public class CardCencerActivityTest {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         Trade.await("the cards", () -> list.getAdapter().getItemCount() >= 3);
         Trade.layout(a.getWindow().getDecorView());
+        // laid out, the list asks its next page: its answer is awaited, as a user's tap comes later
+        Trade.await("the next page", () -> !((CardCencerActivity.Adapter) list.getAdapter()).getLoadMoreModule().isLoading());
         assertEquals("剑影江湖", Trade.text(Trade.row(list, 2), R.id.tv_gamename));
         assertEquals("侠客礼包", Trade.text(Trade.row(list, 2), R.id.tv_cardname));
         assertEquals("领取", Trade.text(Trade.row(list, 2), R.id.tv_get));

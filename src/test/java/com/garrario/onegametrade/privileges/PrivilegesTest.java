@@ -48,7 +48,8 @@ public class PrivilegesTest {
     static PrivilegesActivity open(String pageType, int rows) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PrivilegesActivity.class).putExtra("page_type", pageType);
         PrivilegesActivity a = Robolectric.buildActivity(PrivilegesActivity.class, i).setup().get();
-        Trade.await(pageType, () -> adapter(a).getData().size() == rows);
+        // and the next page that the laid-out list asks, as a user's tap comes later
+        Trade.await(pageType, () -> adapter(a).getData().size() == rows && !adapter(a).getLoadMoreModule().isLoading());
         return a;
     }
 
