@@ -1,9 +1,9 @@
 /*
  * Stand-in trade server (see TradeServer): the answers for the game area's api names (the game tab and the
  * item details), from data/game.json (games by cid, accounts for sale by unid, first-top-up items by scid,
- * news, cards, gift coupons) and the state kept per user: claimed accounts, collections, cards, coupons;
- * points live on Users.User.points. Other areas read this state (GameApis.state); the game lists
- * (GameListApis) read the same data file.
+ * news, cards, gift coupons) and the state kept per user: claimed accounts, collections, cards, coupons
+ * (with the account each went to); points live on Users.User.points. Other areas read this state
+ * (GameApis.state); the game lists (GameListApis) read the same data file.
  */
 package tradeserver;
 
@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.function.BiFunction;
 
 public final class GameApis {
     /** A claim closer than this to the user's last one is refused with "ok2". */
@@ -59,6 +60,8 @@ public final class GameApis {
         public final Map<String, Map<String, String>> cards = new HashMap<>();
         /** uid -> coupon ids claimed */
         public final Map<String, Set<String>> coupons = new HashMap<>();
+        /** uid -> coupon id -> unid of the user's account (claim) the coupon went to */
+        public final Map<String, Map<String, String>> couponAccounts = new HashMap<>();
         /** unid of the accounts for sale that are gone */
         public final Set<String> soldAccounts = new LinkedHashSet<>();
         /** cid -> pool accounts handed out */
@@ -277,7 +280,8 @@ public final class GameApis {
             }
             return Reply.ok(out);
         });
-        s.on("usernumget", req -> {
+        // an account (unid) or a welfare account (cid, at welfarePrice points) for the user
+        BiFunction<Req, Integer, Reply> claim = (req, welfarePrice) -> {
             Users.User u = req.user();
             if (u == null) return Reply.fail("err", "请先登录");
             String unid = req.get("unid");
@@ -298,7 +302,7 @@ public final class GameApis {
             if (!mine.isEmpty() && now - mine.get(mine.size() - 1).time < CLAIM_GAP_MS) {
                 return Reply.fail("ok2", "10分钟内只能领取一个账号");
             }
-            int need = a != null && a.get("free").getAsInt() != 1 ? Integer.parseInt(str(a, "need_integral")) : 0;
+            int need = a != null && a.get("free").getAsInt() != 1 ? Integer.parseInt(str(a, "need_integral")) : welfarePrice;
             if (u.points < need) return Reply.fail("err1", "领号币余额不足");
             String username;
             String password;
@@ -320,9 +324,12 @@ public final class GameApis {
             JsonObject o = new JsonObject();
             o.addProperty("username", username);
             o.addProperty("password", password);
+            o.addProperty("gamename", str(g, "gamename"));
+            o.addProperty("server", a != null ? str(a, "servername") : "全区全服");
             o.addProperty("download_url", "https://down.example/" + str(g, "gameid") + ".apk");
             return Reply.ok("领取成功", o);
-        });
+        };
+        s.on("usernumget", req -> claim.apply(req, 0));
         s.on("collection", req -> {
             Users.User u = req.user();
             if (u == null) return Reply.fail("err", "请先登录");
@@ -344,6 +351,9 @@ public final class GameApis {
             if (u.phone == null || u.phone.isEmpty()) return Reply.fail("no_bind_mobile", "请先绑定手机号");
             JsonObject c = find(data.getAsJsonArray("cards"), "cardid", req.get("cardid"));
             if (c == null) return Reply.fail("err", "礼包不存在");
+            if (!req.get("unid").isEmpty() && account(st, u, req.get("unid"), str(c, "gameid")) == null) {
+                return Reply.fail("err", "请选择该游戏的账号");
+            }
             Map<String, String> mine = st.cards.computeIfAbsent(u.uid, k -> new HashMap<>());
             if (mine.containsKey(str(c, "cardid"))) return Reply.fail("err", "您已领取过该礼包");
             String code = "GC" + str(c, "cardid") + u.uid;
@@ -355,8 +365,12 @@ public final class GameApis {
         s.on("account_get", req -> {
             Users.User u = req.user();
             if (u == null) return Reply.fail("err", "请先登录");
-            // without a card it is a welfare account, claimed as on the details screen
-            if (req.get("cardid").isEmpty()) return s.api("usernumget").handle(req);
+            // without a card it is a welfare account of the privileges page (data/task.json), claimed
+            // as on the details screen, at the points price of its entry there
+            if (req.get("cardid").isEmpty()) {
+                JsonObject w = find(Data.get("task", "welfare").getAsJsonArray(), "cid", req.get("cid"));
+                return claim.apply(req, w == null || !w.has("need_integral") ? 0 : w.get("need_integral").getAsInt());
+            }
             JsonObject g = find(games, "cid", req.get("cid"));
             JsonObject c = find(data.getAsJsonArray("cards"), "cardid", req.get("cardid"));
             if (g == null || c == null) return Reply.fail("err", "礼包不存在");
@@ -411,15 +425,22 @@ public final class GameApis {
             if (u == null) return Reply.fail("err", "请先登录");
             JsonObject c = find(data.getAsJsonArray("coupons"), "coupon_id", req.get("coupon_id"));
             if (c == null) return Reply.fail("err", "代金券不存在");
-            boolean hasAccount = false;
-            for (Claim cl : st.claims(u.uid)) if (cl.unid.equals(req.get("unid"))) hasAccount = true;
-            if (!hasAccount) return Reply.fail("err", "请选择您的账号");
+            Claim account = account(st, u, req.get("unid"), null);
+            if (account == null) return Reply.fail("err", "请选择您的账号");
+            if (!account.gameid.equals(str(c, "gameid"))) return Reply.fail("err", "请选择该游戏的账号");
             if (!st.coupons.computeIfAbsent(u.uid, k -> new LinkedHashSet<>()).add(str(c, "coupon_id"))) {
                 return Reply.fail("err", "您已领取过该代金券");
             }
+            st.couponAccounts.computeIfAbsent(u.uid, k -> new HashMap<>()).put(str(c, "coupon_id"), account.unid);
             return Reply.ok("领取成功", null);
         });
         // my_usernum (the user's accounts) is answered by MeApis from this state.
+    }
+
+    /** The user's account (claim) of this unid, and of the game gameid unless that is null; or null. */
+    static Claim account(State st, Users.User u, String unid, String gameid) {
+        for (Claim c : st.claims(u.uid)) if (c.unid.equals(unid) && (gameid == null || gameid.equals(c.gameid))) return c;
+        return null;
     }
 
     private static boolean collected(State st, String uid, String key) {
@@ -449,7 +470,7 @@ public final class GameApis {
     private static JsonObject flBean(JsonObject g, State st, JsonObject data) {
         JsonObject b = new JsonObject();
         for (String k : new String[]{"cid", "gameid", "gamename", "title", "genre_id", "tag", "discount"}) b.addProperty(k, str(g, k));
-        b.addProperty("genre_str", str(g, "genre"));
+        b.addProperty("genre_str", str(g, "genre") + "·" + str(g, "platname"));
         b.addProperty("gameicon", icon(g));
         b.addProperty("account_icon", icon(g));
         b.addProperty("c_type", "3");

@@ -5,8 +5,9 @@
  * lists, the games like a paid one (dc_game_like), the account check before a top-up
  * (plat_username_check) and the two orders (byscnum, plat_username_pay).
  * Data: the games, accounts and first-top-up accounts of data/game.json, with data/gamelists.json
- * (banners, client types, topics, platform accounts). State: the orders, per user. An order is
- * created unpaid and stays so: the app's payment step is a stand-in that answers unpaid.
+ * (banners, client types, topics, platform accounts). The orders go to the user's orders that
+ * MeApis keeps (my orders, order details, the cancellation check). An order is created unpaid and
+ * stays so: the app's payment step is a stand-in that answers unpaid.
  */
 package tradeserver;
 
@@ -17,19 +18,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 public final class GameListApis {
-    private static final Map<TradeServer, GameListApis> BY_SERVER = new WeakHashMap<>();
     /** Points per yuan of a points deduction (SelecteIntegralPop: 200 points pay 1 yuan). */
     private static final int POINTS_PER_YUAN = 200;
 
-    /** uid -> that user's orders, oldest first. */
-    private final Map<String, List<Map<String, Object>>> orders = new LinkedHashMap<>();
     private int nextPayid = 1;
 
     private GameListApis() {
@@ -37,9 +32,6 @@ public final class GameListApis {
 
     static void register(TradeServer s) {
         GameListApis a = new GameListApis();
-        synchronized (BY_SERVER) {
-            BY_SERVER.put(s, a);
-        }
         s.on("hs_index_202204", a::hsIndex);
         s.on("hs_list_202204", a::hsList);
         s.on("hs_game_list", a::hsGameList);
@@ -56,16 +48,6 @@ public final class GameListApis {
         s.on("plat_username_check", a::platUsernameCheck);
         s.on("byscnum", a::byscnum);
         s.on("plat_username_pay", a::platUsernamePay);
-    }
-
-    /** The orders (byscnum, plat_username_pay) of the user uid, oldest first, for the order list. */
-    public static List<Map<String, Object>> orders(TradeServer s, String uid) {
-        GameListApis a;
-        synchronized (BY_SERVER) {
-            a = BY_SERVER.get(s);
-        }
-        if (a == null || !a.orders.containsKey(uid)) return new ArrayList<>();
-        return new ArrayList<>(a.orders.get(uid));
     }
 
     // ---------------------------------------------------------------- finished accounts (氪金号)
@@ -249,13 +231,15 @@ public final class GameListApis {
 
     // ---------------------------------------------------------------- first-top-up accounts (首充号)
 
-    /** A page of the games that have first-top-up accounts. */
+    /** A page of the games that have first-top-up accounts, of the genres genreids names (all for none). */
     private Reply indexMore3(Req req) {
+        Set<String> genres = set(req.get("genreids"));
         List<JsonObject> list = new ArrayList<>();
         Set<String> seen = new HashSet<>();
         for (JsonObject sc : scs()) {
             JsonObject g = gameById(str(sc, "gameid"));
             if (g == null || !seen.add(str(g, "gameid"))) continue;
+            if (!genres.isEmpty() && !genres.contains(str(g, "genre_id"))) continue;
             JsonObject o = new JsonObject();
             o.addProperty("cid", str(g, "cid"));
             o.addProperty("gamename", str(g, "gamename"));
@@ -428,15 +412,11 @@ public final class GameListApis {
         if (integral > u.points) return Reply.fail("err", "积分不足");
         if (cut > price / 10) return Reply.fail("err", "积分抵扣不能超过价格的10%");
         JsonObject g = gameById(str(sc, "gameid"));
-        Map<String, Object> order = order(u, req.get("pay_type"), price - cut);
-        order.put("scid", str(sc, "scid"));
-        order.put("cid", str(g, "cid"));
-        order.put("gameid", str(g, "gameid"));
-        order.put("gamename", str(g, "gamename"));
-        order.put("gameicon", icon(g));
-        order.put("title", str(sc, "title"));
-        order.put("discount", str(sc, "n_pay_discount"));
-        order.put("integral", String.valueOf(integral));
+        JsonObject order = order(req, u, g, price, price - cut);
+        order.addProperty("scid", str(sc, "scid"));
+        order.addProperty("title", str(sc, "title"));
+        order.addProperty("discount", str(sc, "n_pay_discount"));
+        order.addProperty("integral", String.valueOf(integral));
         return payAnswer(order);
     }
 
@@ -455,41 +435,42 @@ public final class GameListApis {
             if (str(a, "gameid").equals(str(g, "gameid")) && str(a, "plat_username").equals(req.get("plat_username"))) account = a;
         }
         if (account == null) return Reply.fail("err", "未找到该账号，请确认是本平台的首充号");
-        Map<String, Object> order = order(u, req.get("pay_type"), money * dbl(str(sc, "n_pay_discount")) / 10);
-        order.put("scid", "0");
-        order.put("cid", str(g, "cid"));
-        order.put("gameid", str(g, "gameid"));
-        order.put("gamename", str(g, "gamename"));
-        order.put("gameicon", icon(g));
-        order.put("title", str(g, "gamename") + " 续充" + req.get("money") + "元");
-        order.put("discount", str(sc, "n_pay_discount"));
-        order.put("plat_username", str(account, "plat_username"));
-        order.put("platname", str(account, "platname"));
-        order.put("qufu", str(account, "qufu"));
-        order.put("juese", str(account, "juese"));
+        JsonObject order = order(req, u, g, money, money * dbl(str(sc, "n_pay_discount")) / 10);
+        order.addProperty("scid", "0");
+        order.addProperty("title", str(g, "gamename") + " 续充" + req.get("money") + "元");
+        order.addProperty("discount", str(sc, "n_pay_discount"));
+        order.addProperty("plat_username", str(account, "plat_username"));
+        order.addProperty("qufu", str(account, "qufu"));
+        order.addProperty("juese", str(account, "juese"));
         return payAnswer(order);
     }
 
-    /** A new unpaid order of the user (status "0"), with the fields of the app's order rows (MyOrderBean). */
-    private Map<String, Object> order(Users.User u, String payType, double pay) {
-        Map<String, Object> order = new LinkedHashMap<>();
-        order.put("payid", String.format("P%06d", nextPayid++));
-        order.put("uid", u.uid);
-        order.put("pay_type", payType);
-        order.put("amount", String.format("%.2f", pay));
-        order.put("status", "0");
-        order.put("status_str", "待支付");
-        order.put("addtime", String.valueOf(System.currentTimeMillis() / 1000));
-        orders.computeIfAbsent(u.uid, k -> new ArrayList<>()).add(order);
+    /**
+     * A new unpaid order (status "0") of the game g, of amount yuan paid with pay yuan, recorded in
+     * the user's orders (MeApis) with the fields MeApis.addOrder names.
+     */
+    private JsonObject order(Req req, Users.User u, JsonObject g, double amount, double pay) {
+        JsonObject order = new JsonObject();
+        order.addProperty("payid", String.format("P%06d", nextPayid++));
+        order.addProperty("pay_type", req.get("pay_type"));
+        order.addProperty("cid", str(g, "cid"));
+        order.addProperty("unid", "");
+        order.addProperty("gameid", str(g, "gameid"));
+        order.addProperty("amount", String.format("%.2f", amount));
+        order.addProperty("pay_amount", String.format("%.2f", pay));
+        order.addProperty("status", "0");
+        order.addProperty("addtime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+        for (String k : new String[]{"plat_username", "password", "qufu", "juese"}) order.addProperty(k, "");
+        MeApis.addOrder(req.server, u.uid, order);
         return order;
     }
 
     /** What the payment way needs: Alipay takes an order text, WeChat Pay a prepay id. */
-    private static Reply payAnswer(Map<String, Object> order) {
+    private static Reply payAnswer(JsonObject order) {
         JsonObject d = new JsonObject();
-        d.addProperty("payid", (String) order.get("payid"));
-        if ("wxpay".equals(order.get("pay_type"))) d.addProperty("prepayid", "wx" + order.get("payid"));
-        else d.addProperty("orderstr", "out_trade_no=" + order.get("payid") + "&total_amount=" + order.get("amount"));
+        d.addProperty("payid", str(order, "payid"));
+        if ("wxpay".equals(str(order, "pay_type"))) d.addProperty("prepayid", "wx" + str(order, "payid"));
+        else d.addProperty("orderstr", "out_trade_no=" + str(order, "payid") + "&total_amount=" + str(order, "pay_amount"));
         return Reply.ok(d);
     }
 

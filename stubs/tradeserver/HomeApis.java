@@ -4,9 +4,9 @@
  * sale (sell_account_list). The games, welfare items (cid) and accounts for sale (unid) are the
  * game area's (data/game.json); game_list, game_goods and account_hall, which the home screens
  * send too, are answered by GameApis from them. data/home.json picks what the home page shows
- * and holds the fixed messages and sales. State: the accounts each user offered for sale (the
- * market's sell_account adds them through sold()); the messages follow the accounts the user
- * claimed (GameApis.State).
+ * and holds the fixed messages; data/me.json's demo user has offers of its own. State: the
+ * accounts each user offered for sale (the market's sell_account adds them through sold()); the
+ * messages follow the accounts the user claimed (GameApis.State).
  */
 package tradeserver;
 
@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 final class HomeApis {
@@ -49,7 +50,11 @@ final class HomeApis {
         Map<String, List<JsonObject>> all = SALES.computeIfAbsent(s, k -> new java.util.HashMap<>());
         return all.computeIfAbsent(u.uid, k -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonElement e : Data.get("home", "sold").getAsJsonArray()) list.add(e.getAsJsonObject());
+            JsonObject demo = Data.get("me", "demo").getAsJsonObject();
+            // the demo user (data/me.json) starts with offers of its own; anyone else with none
+            if (u == s.users.byName(GameApis.str(demo, "username"))) {
+                for (JsonElement e : demo.getAsJsonArray("sold")) list.add(e.getAsJsonObject());
+            }
             return list;
         });
     }
@@ -95,24 +100,31 @@ final class HomeApis {
         return b;
     }
 
-    private static JsonArray items(JsonObject game, TradeServer s, JsonArray ids) {
+    /** The home list items of the ids whose game is of one of the genres (all for none). */
+    private static JsonArray items(JsonObject game, TradeServer s, JsonArray ids, Set<String> genres) {
         JsonArray out = new JsonArray();
         for (JsonElement id : ids) {
             JsonObject b = item(game, s, id.getAsString());
-            if (b != null) out.add(b);
+            if (b != null && ofGenres(game, b, genres)) out.add(b);
         }
         return out;
     }
 
-    /** index_page_xg: the sections of the home tab (NewHomeBean). */
+    private static boolean ofGenres(JsonObject game, JsonObject item, Set<String> genres) {
+        JsonObject g = GameApis.find(game.getAsJsonArray("games"), "gameid", GameApis.str(item, "gameid"));
+        return genres.isEmpty() || genres.contains(GameApis.str(g, "genre_id"));
+    }
+
+    /** index_page_xg: the sections of the home tab (NewHomeBean), of the games of the genres genreids names. */
     private static Reply homePage(Req req) {
         JsonObject game = Data.load("game");
         JsonObject home = Data.get("home", "home").getAsJsonObject();
+        Set<String> genres = GameApis.split(req.get("genreids"));
         JsonObject page = new JsonObject();
         page.add("jy_count", home.get("jy_count"));
         page.add("banner_one", home.get("banner_one"));
         JsonArray recommend = new JsonArray();
-        for (JsonObject b : asList(items(game, req.server, home.getAsJsonArray("recommend")))) {
+        for (JsonObject b : asList(items(game, req.server, home.getAsJsonArray("recommend"), genres))) {
             JsonObject r = new JsonObject();
             for (String k : new String[]{"cid", "account_id", "title", "gameicon", "account_icon", "need_integral"}) {
                 if (b.has(k)) r.add(k, b.get(k));
@@ -120,12 +132,13 @@ final class HomeApis {
             recommend.add(r);
         }
         page.add("recommend", recommend);
-        page.add("fl_list", items(game, req.server, home.getAsJsonArray("fl_list")));
-        page.add("zk_list", items(game, req.server, home.getAsJsonArray("zk_list")));
+        page.add("fl_list", items(game, req.server, home.getAsJsonArray("fl_list"), genres));
+        page.add("zk_list", items(game, req.server, home.getAsJsonArray("zk_list"), genres));
         JsonArray coupons = new JsonArray();
         for (JsonElement e : home.getAsJsonArray("coupon_list")) {
             JsonObject c = e.getAsJsonObject().deepCopy();
             JsonObject b = item(game, req.server, GameApis.str(c, "cid"));
+            if (!ofGenres(game, b, genres)) continue;
             c.add("gamename", b.get("gamename"));
             c.add("c_type", b.get("c_type"));
             coupons.add(c);

@@ -202,6 +202,7 @@ final class MarketApis {
             for (JsonObject c : coupons.values()) {
                 if (!account.gameid.equals(GameApis.str(c, "gameid"))) continue;
                 mine.add(GameApis.str(c, "coupon_id"));
+                gst.couponAccounts.computeIfAbsent(u.uid, k -> new HashMap<>()).put(GameApis.str(c, "coupon_id"), account.unid);
                 sold.merge(account.cid, 1, Integer::sum);
                 out.add(couponBean(c, g, account));
             }
@@ -224,6 +225,7 @@ final class MarketApis {
             if (u.points < price) return Reply.fail("err", "积分不足");
             req.server.users.addPoints(u, -price, "兑换" + GameApis.str(c, "amount") + "元代金券");
             mine.add(GameApis.str(c, "coupon_id"));
+            gst.couponAccounts.computeIfAbsent(u.uid, k -> new HashMap<>()).put(GameApis.str(c, "coupon_id"), account.unid);
             JsonObject g = GameApis.find(games, "gameid", GameApis.str(c, "gameid"));
             sold.merge(GameApis.str(g, "cid"), 1, Integer::sum);
             return Reply.ok("兑换成功", null);

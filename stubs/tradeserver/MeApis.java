@@ -22,6 +22,8 @@ import java.util.WeakHashMap;
 
 public final class MeApis {
     static final int PAGE = 10;
+    /** The platform (plat_id) of the accounts the users hold: the trade platform's own, which hands them all out. */
+    static final String ACCOUNT_PLAT = "3";
 
     private static final Map<TradeServer, State> STATES = new WeakHashMap<>();
 
@@ -45,9 +47,9 @@ public final class MeApis {
     }
 
     /**
-     * Records an order of the user (the pay answers may): payid, scid ("0" for a recharge), cid,
-     * gameid, title, discount, amount, pay_amount, status ("0" unpaid, "1" paid, "2" cancelled),
-     * addtime, plat_username, password, qufu, juese.
+     * Records an order of the user (GameListApis' byscnum and plat_username_pay do): payid, scid
+     * ("0" for a recharge), cid, gameid, title, discount, amount, pay_amount, status ("0" unpaid,
+     * "1" paid, "2" cancelled), addtime, plat_username, password, qufu, juese.
      */
     public static void addOrder(TradeServer s, String uid, JsonObject order) {
         synchronized (s) {
@@ -107,20 +109,26 @@ public final class MeApis {
             return Reply.ok("签到成功", o);
         });
 
-        // what the user holds: accounts, gift cards, vouchers, collections
+        // what the user holds: accounts (of a kind: type 3 welfare, 4 finished, 5 discount, "0" or
+        // none all; of a platform: plat_id), gift cards, vouchers, collections
         s.on("my_usernum", req -> {
             Users.User u = req.user();
             if (u == null) return Reply.fail("err", "请先登录");
+            String type = req.get("type");
+            String plat = req.get("plat_id");
             List<JsonObject> all = new ArrayList<>();
             int xuhao = 0;
             for (GameApis.Claim c : gst.claims(u.uid)) {
                 JsonObject g = GameApis.find(games, "gameid", c.gameid);
                 JsonObject a = GameApis.find(accounts, "unid", c.unid);
+                String kind = a != null ? "4" : GameApis.str(g, "type");
+                if (!type.isEmpty() && !"0".equals(type) && !type.equals(kind)) continue;
+                if (!plat.isEmpty() && !ACCOUNT_PLAT.equals(plat)) continue;
                 JsonObject b = new JsonObject();
                 b.addProperty("id", c.unid);
                 b.addProperty("xuhao", String.valueOf(++xuhao));
                 b.addProperty("unid", c.unid);
-                b.addProperty("type", a != null ? "4" : GameApis.str(g, "type"));
+                b.addProperty("type", kind);
                 b.addProperty("cid", c.cid);
                 b.addProperty("gameid", c.gameid);
                 b.addProperty("gameicon", icon(g));
@@ -168,7 +176,9 @@ public final class MeApis {
                 b.addProperty("range", GameApis.str(g, "gamename"));
                 b.addProperty("expiry", GameApis.str(c, "expiry"));
                 b.addProperty("platname", GameApis.str(g, "platname"));
-                b.addProperty("username", "");
+                String unid = gst.couponAccounts.getOrDefault(u.uid, new HashMap<>()).get(id);
+                GameApis.Claim account = unid == null ? null : GameApis.account(gst, u, unid, null);
+                b.addProperty("username", account == null ? "" : account.username);
                 b.addProperty("jump_url", "https://down.example/" + GameApis.str(g, "gameid") + ".apk");
                 all.add(0, b);
             }
@@ -308,7 +318,7 @@ public final class MeApis {
         });
     }
 
-    /** The demo user of the data set starts with a history: accounts, a card, a voucher, collections, orders. */
+    /** The demo user of the data set starts with a history: accounts, a card, a voucher (on an account), collections, orders. */
     private static void seedDemo(TradeServer s, JsonObject demo, State st, GameApis.State gst) {
         Users.User u = s.users.byName(GameApis.str(demo, "username"));
         if (u == null) return;
@@ -321,8 +331,9 @@ public final class MeApis {
         for (Map.Entry<String, JsonElement> e : demo.getAsJsonObject("cards").entrySet()) {
             gst.cards.computeIfAbsent(u.uid, k -> new HashMap<>()).put(e.getKey(), e.getValue().getAsString());
         }
-        for (JsonElement e : demo.getAsJsonArray("coupons")) {
-            gst.coupons.computeIfAbsent(u.uid, k -> new java.util.LinkedHashSet<>()).add(e.getAsString());
+        for (Map.Entry<String, JsonElement> e : demo.getAsJsonObject("coupons").entrySet()) {
+            gst.coupons.computeIfAbsent(u.uid, k -> new java.util.LinkedHashSet<>()).add(e.getKey());
+            gst.couponAccounts.computeIfAbsent(u.uid, k -> new HashMap<>()).put(e.getKey(), e.getValue().getAsString());
         }
         for (JsonElement e : demo.getAsJsonArray("collections")) {
             gst.collections.computeIfAbsent(u.uid, k -> new java.util.LinkedHashSet<>()).add(e.getAsString());

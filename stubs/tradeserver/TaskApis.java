@@ -2,7 +2,7 @@
  * Stand-in trade server (see TradeServer): the answers for the task area's api names: the 领号币
  * centre's task list, its rewards and the share report, the points history, and the privileges
  * page's two lists (gift codes and welfare accounts). Data: data/task.json (the tasks, the welfare
- * accounts by game cid) and data/game.json (the games and their gift cards). State: per user uid
+ * accounts by game cid, with the points price of those that cost any) and data/game.json (the games and their gift cards). State: per user uid
  * the tasks whose reward was taken and the share report; whether a task is done follows from the
  * user (real name) and from what GameApis keeps (claimed accounts, cards, coupons); points live on
  * Users.User.points, their lines in Users' feed. The sign-in (community_sign*), the user centre,

@@ -39,7 +39,7 @@ public class CouponEveryDayShowActivityTest {
         TradeServer s = Trade.server();
         Users.User u = Trade.login(s, 0);
         Market.cacheCenter(0);
-        GameApis.Claim account = MarketTestAccounts.give(s, u, "2003");
+        GameApis.Claim account = MarketTestAccounts.give(s, u, "2007");
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         Trade.forgetStarted();
         pickTheAccount(m);
@@ -52,22 +52,22 @@ public class CouponEveryDayShowActivityTest {
         synchronized (s) {
             assertEquals(1, u.cardfuli);
             Set<String> mine = GameApis.state(s).coupons.get(u.uid);
-            assertTrue(mine.containsAll(Arrays.asList("6003", "6004", "6005")));
+            assertTrue(mine.containsAll(Arrays.asList("6010", "6011")));
         }
         assertFalse(MMkvUtils.getTodayCoup(u.uid).isEmpty());
 
         CouponEveryDayShowActivity a = Robolectric.buildActivity(CouponEveryDayShowActivity.class, shown[0]).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount());
         Trade.layout(a.getWindow().getDecorView());
-        List<String> row = Trade.texts(Trade.row(list, 2));
-        assertTrue(row.toString(), row.containsAll(Arrays.asList("10元代金券", "满68元可用", "适用于《剑影江湖》",
-                "有效期至2099-12-31", "[小号平台]" + account.username)));
+        List<String> row = Trade.texts(Trade.row(list, 0));
+        assertTrue(row.toString(), row.containsAll(Arrays.asList("10元代金券", "满68元可用", "适用于《神域召唤》",
+                "有效期至2099-12-31", "[官方]" + account.username)));
         Trade.forgetStarted();
         Trade.row(list, 0).findViewById(R.id.tv_use).performClick();
         Intent details = Trade.started();
         assertEquals(NewGameDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("2003", details.getStringExtra("cid"));
+        assertEquals("2007", details.getStringExtra("cid"));
 
         Market.cacheCenter(0);
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -63,6 +63,8 @@ public class NewCouponCenterActivityTest {
         a.getMTabAdapter().getTabViewMap().get(1).performClick();
         Trade.await("genre 2's list", () -> cids(a, 1).equals(Arrays.asList("2009", "2002")));
         Trade.layout(a.getWindow().getDecorView());
+        assertEquals("卡牌策略", Trade.text(Trade.row(page(a, 1), 1), R.id.genre_id));
+        assertEquals("官方", Trade.text(Trade.row(page(a, 1), 1), R.id.genre_id2));
         Trade.forgetStarted();
         Trade.row(page(a, 1), 1).performClick();
         Intent details = Trade.started();

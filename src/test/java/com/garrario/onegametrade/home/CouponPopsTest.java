@@ -11,6 +11,8 @@ import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.Trade;
 import com.garrario.onegametrade.base.AppConfig;
 import com.garrario.onegametrade.event.LiveDataBus;
+import com.garrario.onegametrade.game.GameTests;
+import com.garrario.onegametrade.game.activity.FreeCouponActivity;
 import com.garrario.onegametrade.game.bean.AccountBean;
 import com.garrario.onegametrade.home.activity.MessageActivity;
 import com.garrario.onegametrade.home.coupon.CouponMainPop1;
@@ -72,6 +74,30 @@ public class CouponPopsTest {
         pop.findViewById(R.id.iv_lq).performClick();
         assertEquals(MessageActivity.class.getName(), Trade.started().getComponent().getClassName());
         assertFalse(pop.isShowing());
+    }
+
+    /** The popup's button goes where the server's start popups (custom_modal) say: somewhere to claim coupons. */
+    @Test
+    public void theCouponPopupLeadsAUserWithoutTheCouponsToClaimingSome() {
+        AtomicBoolean answered = new AtomicBoolean();
+        HttpModule.getInstance().getPopInfo(new HashMap<>(), new BaseResultObserver<BaseResult<ShowPopBean>>(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void onSucceedListener(BaseResult<ShowPopBean> result) {
+                AppConfig.home_tc = result.getData().getCustom_modal();
+                answered.set(true);
+            }
+
+            @Override
+            public void onErrorListener(String message) {
+                answered.set(true);
+            }
+        });
+        Trade.await("the start popups", answered::get);
+        Trade.login(server, 0);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LiveDataBus.get().with("main_coupon_show").setValue("");
+        Trade.popupDialog(a, CouponMainPop1.class).findViewById(R.id.iv_lq).performClick();
+        GameTests.awaitStarted(FreeCouponActivity.class);
     }
 
     @Test

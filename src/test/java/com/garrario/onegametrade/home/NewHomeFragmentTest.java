@@ -16,6 +16,7 @@ import com.garrario.onegametrade.base.AppConfig;
 import com.garrario.onegametrade.game.activity.NewGameAccountActivity;
 import com.garrario.onegametrade.game.activity.NewGameDetailsActivity;
 import com.garrario.onegametrade.game.activity.WantBuyActivity;
+import com.garrario.onegametrade.game.bean.GenerBean;
 import com.garrario.onegametrade.home.activity.MessageActivity;
 import com.garrario.onegametrade.home.activity.SearchActivity;
 import com.garrario.onegametrade.home.adapter.NewHomeAdapter;
@@ -23,6 +24,7 @@ import com.garrario.onegametrade.home.bean.GameListBean;
 import com.garrario.onegametrade.login.activity.LoginActivity;
 import com.garrario.onegametrade.main.MainActivity;
 import com.garrario.onegametrade.main.bean.ShowPopBean;
+import com.garrario.onegametrade.utils.MMkvUtils;
 import com.garrario.onegametrade.view.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
@@ -131,6 +133,10 @@ public class NewHomeFragmentTest {
         SwipeRefreshLayout refresh = home(a).getView().findViewById(R.id.refreshLayout);
         GameApis.State state = GameApis.state(server);
         state.soldAccounts.add("3003");
+        // the genres the app keeps (genreids) narrow the sections: genre 3's 剑影江湖 goes too
+        GenerBean genre = new GenerBean();
+        genre.setGenre_id("2");
+        MMkvUtils.saveGenerList(List.of(genre));
         try {
             Screens.pull(refresh);
             Trade.await("the refreshed sections", () -> !refresh.isRefreshing());
@@ -138,6 +144,8 @@ public class NewHomeFragmentTest {
                 Trade.layout(a);
                 return !Trade.texts(adapter(a).getHeaderLayout()).contains("三国名将录 全橙将号");
             });
+            assertFalse(Trade.texts(adapter(a).getHeaderLayout()).contains("剑影江湖"));
+            assertTrue(Trade.texts(adapter(a).getHeaderLayout()).contains("三国名将录"));
         } finally {
             state.soldAccounts.remove("3003");
         }

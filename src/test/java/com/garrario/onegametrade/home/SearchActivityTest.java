@@ -91,6 +91,10 @@ public class SearchActivityTest {
         assertEquals("2001", byCid.getStringExtra("cid"));
         Trade.row(results, account).performClick();
         assertEquals(goods.get(account).getAccount_id(), Trade.started().getStringExtra("unid"));
+        // 3002 claims for free (its details say 免费): its row says so too
+        for (int i = 0; i < goods.size(); i++) if ("3002".equals(goods.get(i).getAccount_id())) account = i;
+        assertEquals("3002", goods.get(account).getAccount_id());
+        assertEquals("免费", Trade.text(Trade.row(results, account), R.id.tv_integral));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.garrario.onegametrade.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.Trade;
 import com.garrario.onegametrade.home.activity.SellAccountInfoActivity;
@@ -36,5 +37,12 @@ public class SellAccountInfoActivityTest {
         Trade.forgetStarted();
         Trade.row(list, 0).findViewById(R.id.tv_copy).performClick();
         assertEquals(ServiceActivity.class.getName(), Trade.started().getComponent().getClassName());
+
+        // a new user has offered nothing yet
+        Trade.login(server, 0);
+        SellAccountInfoActivity b = Robolectric.buildActivity(SellAccountInfoActivity.class).setup().get();
+        SwipeRefreshLayout refresh = b.findViewById(R.id.refreshLayout);
+        Trade.await("the new user's offers", () -> !refresh.isRefreshing());
+        assertTrue(((SellAccountAdapter) ((RecyclerView) b.findViewById(R.id.recyclerView)).getAdapter()).getData().isEmpty());
     }
 }

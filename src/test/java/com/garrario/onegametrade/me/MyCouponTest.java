@@ -47,7 +47,8 @@ public class MyCouponTest {
         Trade.await("vouchers", () -> Me.row(root, "10元代金券") != null);
         View voucher = Me.row(root, "10元代金券");
         assertEquals("适用于《仙境物语》", Trade.text(voucher, R.id.tv_range));
-        assertEquals(View.INVISIBLE, voucher.findViewById(R.id.layout_acc).getVisibility());
+        assertEquals(View.VISIBLE, voucher.findViewById(R.id.layout_acc).getVisibility());
+        assertEquals("[官方]xjwy_demo01", Trade.text(voucher, R.id.tv_username));
 
         voucher.findViewById(R.id.tv_state).performClick();
         Dialog explain = Me.dialogWith(R.id.tv_to_use);

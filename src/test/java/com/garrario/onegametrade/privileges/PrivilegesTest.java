@@ -20,6 +20,7 @@ import com.garrario.onegametrade.game.pop.CardPop1;
 import com.garrario.onegametrade.game.pop.NewUserNumgetPop1;
 import com.garrario.onegametrade.game.pop.NewUserNumgetPop2;
 import com.garrario.onegametrade.game.pop.ReceiveAccountTenMinutesPop;
+import com.garrario.onegametrade.game.pop.UserNumgetErrPop;
 import com.garrario.onegametrade.login.activity.LoginActivity;
 import com.garrario.onegametrade.me.activity.BindPhoneActivity;
 import com.garrario.onegametrade.me.activity.MyUserNumActivity;
@@ -135,13 +136,20 @@ public class PrivilegesTest {
         popup(NewUserNumgetPop1.class).dismiss();
         Trade.await("first code claimed", () -> button(a, CODE_5001, R.id.tv_do).equals("已领"));
 
-        // the user now has an account of the game: the second code asks which account
+        // the user now has an account of the game: the second code asks which account; the newest,
+        // picked first, is of another game and refused
+        MarketTestAccounts.give(s, u, "2005");
         item(a, CODE_5002).findViewById(R.id.tv_do).performClick();
         Trade.await("account picker", () -> popup(SelecteAccountPop.class) != null);
         popup(SelecteAccountPop.class).findViewById(R.id.tv_confirm).performClick();
+        Trade.await("another game's account refused", () -> "请选择该游戏的账号".equals(ShadowToast.getTextOfLatestToast()));
+        item(a, CODE_5002).findViewById(R.id.tv_do).performClick();
+        Trade.await("account picker again", () -> popup(SelecteAccountPop.class) != null);
+        row(popup(SelecteAccountPop.class).findViewById(R.id.recyclerView), 1).performClick();
+        popup(SelecteAccountPop.class).findViewById(R.id.tv_confirm).performClick();
         Trade.await("code", () -> popup(CardPop1.class) != null);
         synchronized (s) {
-            assertEquals(1, GameApis.state(s).claims(u.uid).size());
+            assertEquals(2, GameApis.state(s).claims(u.uid).size());
             assertTrue(GameApis.state(s).cards.get(u.uid).containsKey("5002"));
         }
         popup(CardPop1.class).dismiss();
@@ -175,9 +183,15 @@ public class PrivilegesTest {
         Users.User u = login(s, 0);
         PrivilegesActivity a = open("ts_fl_list", 4);
         assertEquals(View.INVISIBLE, item(a, WELFARE_2005).findViewById(R.id.tv_do1).getVisibility());
+        // err1: 2006's entry costs points the new user lacks
+        item(a, WELFARE_2006).findViewById(R.id.tv_do).performClick();
+        Trade.await("too few points", () -> popup(UserNumgetErrPop.class) != null);
+        popup(UserNumgetErrPop.class).dismiss();
 
         item(a, WELFARE_2005).findViewById(R.id.tv_do).performClick();
         Trade.await("account", () -> popup(NewUserNumgetPop2.class) != null);
+        assertEquals("·游戏：龙城霸业", ((TextView) popup(NewUserNumgetPop2.class).findViewById(R.id.tv_game_name)).getText().toString());
+        assertEquals("·区服：全区全服", ((TextView) popup(NewUserNumgetPop2.class).findViewById(R.id.tv_servername)).getText().toString());
         synchronized (s) {
             assertEquals("2005", GameApis.state(s).claims(u.uid).get(0).cid);
         }

@@ -6,6 +6,7 @@ import static com.garrario.onegametrade.game.GameTests.count;
 import static com.garrario.onegametrade.game.GameTests.popup;
 import static com.garrario.onegametrade.game.GameTests.row;
 import static com.garrario.onegametrade.game.GameTests.tapInRow;
+import static com.garrario.onegametrade.game.GameTests.tapRow;
 import static com.garrario.onegametrade.game.activity.Details.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import tradeserver.GameApis;
+import tradeserver.MarketTestAccounts;
 import tradeserver.TradeServer;
 import tradeserver.Users;
 
@@ -100,6 +102,8 @@ public class CardsAndCouponsTest {
         a.findViewById(R.id.tv_pay).performClick();
         Trade.await("account claimed", () -> popup(ReceiveGameAccountSuccessPop.class) != null);
         popup(ReceiveGameAccountSuccessPop.class).dismiss();
+        MarketTestAccounts.give(s, u, "2003"); // a discount account: the picker (welfare accounts) leaves it out
+        MarketTestAccounts.give(s, u, "2005"); // the newest, picked first: of another game, refused
 
         a.findViewById(R.id.ll_gift_certificates).performClick();
         Trade.await("coupons", () -> popup(GameCouponPop.class) != null);
@@ -107,6 +111,12 @@ public class CardsAndCouponsTest {
         assertEquals("领取", rowText(list, 0, R.id.tv_state));
         tapInRow(list, 0, R.id.tv_state);
         Trade.await("account picker", () -> popup(CouponSelecteAccount2Pop.class) != null);
+        assertEquals(2, count(popup(CouponSelecteAccount2Pop.class).findViewById(R.id.recyclerView)));
+        popup(CouponSelecteAccount2Pop.class).findViewById(R.id.tv_confirm).performClick();
+        Trade.await("another game's account refused", () -> "请选择该游戏的账号".equals(ShadowToast.getTextOfLatestToast()));
+        tapInRow(list, 0, R.id.tv_state);
+        Trade.await("account picker again", () -> popup(CouponSelecteAccount2Pop.class) != null);
+        tapRow(popup(CouponSelecteAccount2Pop.class).findViewById(R.id.recyclerView), 1);
         popup(CouponSelecteAccount2Pop.class).findViewById(R.id.tv_confirm).performClick();
 
         Trade.await("coupon claimed", () -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -114,6 +124,7 @@ public class CardsAndCouponsTest {
         assertNull(popup(CouponSelecteAccount2Pop.class));
         synchronized (s) {
             assertTrue(GameApis.state(s).coupons.get(u.uid).contains("6001"));
+            assertEquals(GameApis.state(s).claims(u.uid).get(0).unid, GameApis.state(s).couponAccounts.get(u.uid).get("6001"));
         }
     }
 }

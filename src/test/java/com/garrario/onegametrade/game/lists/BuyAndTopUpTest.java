@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.Trade;
 import com.garrario.onegametrade.game.activity.BuyOrderActivity;
@@ -17,17 +19,18 @@ import com.garrario.onegametrade.game.activity.RechargeActivity;
 import com.garrario.onegametrade.game.activity.VerifyAccountActivity;
 import com.garrario.onegametrade.http.BaseResult;
 import com.garrario.onegametrade.me.activity.MyOrderActivity;
+import com.garrario.onegametrade.me.activity.OrderRechargeDetailsActivity;
+import com.garrario.onegametrade.me.adapter.OrderAdapter;
 import com.garrario.onegametrade.utils.MMkvUtils;
 import java.util.List;
-import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import tradeserver.GameListApis;
 import tradeserver.TradeServer;
 import tradeserver.Users;
 
@@ -69,23 +72,29 @@ public class BuyAndTopUpTest {
 
         assertNull(Trade.started());
         assertFalse(a.isFinishing());
-        List<Map<String, Object>> orders;
         synchronized (s) {
-            orders = GameListApis.orders(s, u.uid);
             assertEquals(100, u.points);
         }
-        assertEquals(1, orders.size());
-        assertEquals("0", orders.get(0).get("status"));
-        assertEquals("4001", orders.get(0).get("scid"));
-        assertEquals("wxpay", orders.get(0).get("pay_type"));
-        assertEquals("6.00", orders.get(0).get("amount"));
+        View order = myOrder();
+        assertEquals("仙境物语 首充号", Trade.text(order, R.id.tv_title));
+        assertEquals("待付款", Trade.text(order, R.id.tv_status));
+        assertEquals("¥6.00", Trade.text(order, R.id.tv_amount));
+    }
+
+    /** 我的订单 (全部) once it lists the user's one order: that order's row. */
+    private static View myOrder() {
+        MyOrderActivity o = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        RecyclerView list = o.findViewById(R.id.recyclerView);
+        Trade.await("the order listed", () -> !((OrderAdapter) list.getAdapter()).getData().isEmpty());
+        Trade.layout(o);
+        return Trade.row(list, 0);
     }
 
     /** An unknown account is refused; a known one is shown, then topped up at its discount, unpaid. */
     @Test
     public void checkedAccountTopUpEndsUnpaid() {
         TradeServer s = Trade.server();
-        Users.User u = Lists.login(s, 0);
+        Lists.login(s, 0);
         VerifyAccountActivity.Companion.toActivity(Trade.host(), "101", "", "仙境物语");
         VerifyAccountActivity check = Lists.started(VerifyAccountActivity.class);
         assertEquals("仙境物语", Trade.text(check, R.id.tv_gamename));
@@ -114,15 +123,12 @@ public class BuyAndTopUpTest {
         Trade.await("pay result", () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
 
         assertNull(Trade.started());
-        List<Map<String, Object>> orders;
-        synchronized (s) {
-            orders = GameListApis.orders(s, u.uid);
-        }
-        assertEquals(1, orders.size());
-        assertEquals("0", orders.get(0).get("status"));
-        assertEquals("0", orders.get(0).get("scid"));
-        assertEquals("60.00", orders.get(0).get("amount"));
-        assertEquals("xjwy_player01", orders.get(0).get("plat_username"));
+        View order = myOrder();
+        assertEquals("仙境物语 续充100元", Trade.text(order, R.id.tv_title));
+        order.performClick();
+        OrderRechargeDetailsActivity d = Lists.started(OrderRechargeDetailsActivity.class);
+        Trade.await("the order's details", () -> "¥60.00".equals(Trade.text(d, R.id.tv_pay_amount)));
+        assertEquals("xjwy_player01", Trade.text(d, R.id.tv_username));
     }
 
     /** The result of a paid order shows games like it, swallows the back key and leads to the orders. */

@@ -1,9 +1,11 @@
 package com.garrario.onegametrade.game.lists;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.Trade;
 import com.garrario.onegametrade.game.activity.GameAccountActivity;
@@ -13,7 +15,9 @@ import com.garrario.onegametrade.game.activity.ScListActivity;
 import com.garrario.onegametrade.game.activity.VerifyAccountActivity;
 import com.garrario.onegametrade.game.bean.GameAccountBean;
 import com.garrario.onegametrade.game.bean.GameListForGenerBean;
+import com.garrario.onegametrade.game.bean.GenerBean;
 import com.garrario.onegametrade.game.bean.ScBean;
+import com.garrario.onegametrade.utils.MMkvUtils;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +36,15 @@ public class FirstTopUpTest {
     @Test
     public void gameLeadsToItsAccountsDetailsAndTopUp() {
         Trade.server();
+        // the genres the app keeps (genreids) narrow the games: genre 2 has none with such accounts
+        GenerBean genre = new GenerBean();
+        genre.setGenre_id("2");
+        MMkvUtils.saveGenerList(List.of(genre));
+        GameScListActivity.Companion.toActivity(Trade.host());
+        GameScListActivity none = Lists.started(GameScListActivity.class);
+        Trade.await("no games", () -> !((SwipeRefreshLayout) none.findViewById(R.id.refreshLayout)).isRefreshing());
+        assertTrue(Lists.rows(none, R.id.recyclerView).isEmpty());
+        MMkvUtils.saveGenerList(null);
         GameScListActivity.Companion.toActivity(Trade.host());
         GameScListActivity games = Lists.started(GameScListActivity.class);
         Trade.await("games", () -> !Lists.rows(games, R.id.recyclerView).isEmpty());
