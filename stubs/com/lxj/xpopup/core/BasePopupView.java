@@ -65,6 +65,11 @@ public class BasePopupView extends FrameLayout {
         return 0;
     }
 
+    /** The inflated impl layout, or null before the first show(). */
+    protected View getPopupImplView() {
+        return popupImplFrame.getChildCount() > 0 ? popupImplFrame.getChildAt(0) : null;
+    }
+
     /** Runs once, before the first show, when the impl layout is already inflated into the popup. */
     protected void onCreate() {
     }

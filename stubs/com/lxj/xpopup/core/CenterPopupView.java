@@ -1,8 +1,11 @@
 // Stand-in for XPopup's com.lxj.xpopup.core.CenterPopupView: a popup in the middle of the window
-// (see BasePopupView), at most 85 % of the window wide unless getMaxWidth() says otherwise.
+// (see BasePopupView). A layout that fills the width gets 85 % of the window unless getMaxWidth()
+// says otherwise; one of its own width keeps it, up to the window's.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.lxj.xpopup.util.XPopupUtils;
 
@@ -14,6 +17,8 @@ public class CenterPopupView extends BasePopupView {
 
     @Override
     protected int getMaxWidth() {
-        return (int) (XPopupUtils.getWindowWidth(getContext()) * 0.85f);
+        View impl = getPopupImplView();
+        boolean fills = impl != null && impl.getLayoutParams().width == ViewGroup.LayoutParams.MATCH_PARENT;
+        return fills ? (int) (XPopupUtils.getWindowWidth(getContext()) * 0.85f) : 0;
     }
 }

@@ -33,6 +33,7 @@ import com.quavizo.app.core.view.browser.JavaScriptInterface;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.HashMap;
 
@@ -63,7 +64,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     //微信支付结果交给页面
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventCenter<WxPayCallBack> event) {
         if (event.getEventCode() == BaseWxPayReceiver.WXPAY_EVENT_CODE) {
             mJSInterface1.onWechatPayBack(event.getData());

@@ -146,6 +146,13 @@ public class ShellTest {
         bridge.wxPay("{\"state\":\"ok\",\"data\":{\"out_trade_no\":\"T2\",\"amount\":\"6.00\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowWeb.getLastEvaluatedJavascript(), shadowWeb.getLastEvaluatedJavascript().matches("backtogame\\(\".*code.*:3.*payType.*:3.*\"\\)"));
+        // a page's WeChat H5 pay result, given on the bridge's own thread, reaches the page from the main thread
+        Thread bridgeThread = new Thread(() -> bridge.wxH5PayBack("{\"out_trade_no\":\"T3\",\"amount\":\"6.00\",\"return_code\":\"SUCCESS\",\"return_msg\":\"ok\"}"));
+        bridgeThread.start();
+        try { bridgeThread.join(); } catch (InterruptedException e) { throw new AssertionError(e); }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowWeb.getLastEvaluatedJavascript(), shadowWeb.getLastEvaluatedJavascript().matches("backtogame\\(\".*code.*:1.*payType.*:3.*\"\\)"));
         // closeMe closes the shell
         bridge.closeMe();
         assertTrue(activity.isFinishing());

@@ -95,6 +95,7 @@ class NewHomeFragment : BaseFragment<HomePresenter>() {
         if (AppConfig.home_fb1 != null) {
             initSuspensionView1()
         }
+        initSuspensionView()
         initPopView()
         recyclerView?.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
             // Running total of vertical scroll in pixels: downward scrolls add, upward scrolls
@@ -287,6 +288,7 @@ class NewHomeFragment : BaseFragment<HomePresenter>() {
                         AppConfig.home_fb1 = data.data!!.custom_icon_info
                         initSuspensionView1()
                     }
+                    initSuspensionView()
                     initPopView()
                 }
             }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.Trade;
 import com.garrario.onegametrade.base.AppConfig;
@@ -136,7 +137,13 @@ public class CouponPopsTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         Trade.await("the account picker", () -> Trade.popupDialog(a, CouponSelecteAccount2Pop.class) != null);
         Dialog pop = Trade.popupDialog(a, CouponSelecteAccount2Pop.class);
-        Trade.layout(pop.getWindow().getDecorView());
+        // on the 320dp-wide window the 300dp picker is shown whole
+        int width = app.getResources().getDisplayMetrics().widthPixels;
+        View decor = pop.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, width, 20000);
+        View picker = (View) pop.findViewById(R.id.recyclerView).getParent();
+        assertTrue(((View) picker.getParent()).getWidth() >= picker.getWidth());
         boolean listed = false;
         for (String t : Trade.texts(pop.findViewById(R.id.recyclerView))) listed |= t.equals("[官方]仙境物语");
         assertTrue(listed);

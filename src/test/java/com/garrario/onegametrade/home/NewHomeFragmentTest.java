@@ -21,8 +21,10 @@ import com.garrario.onegametrade.home.activity.MessageActivity;
 import com.garrario.onegametrade.home.activity.SearchActivity;
 import com.garrario.onegametrade.home.adapter.NewHomeAdapter;
 import com.garrario.onegametrade.home.bean.GameListBean;
+import com.garrario.onegametrade.kefu.H5Activity;
 import com.garrario.onegametrade.login.activity.LoginActivity;
 import com.garrario.onegametrade.main.MainActivity;
+import com.garrario.onegametrade.main.SplashActivity;
 import com.garrario.onegametrade.main.bean.ShowPopBean;
 import com.garrario.onegametrade.utils.MMkvUtils;
 import com.garrario.onegametrade.view.RecyclerView;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import tradeserver.GameApis;
 import tradeserver.TradeServer;
+import tradeserver.Users;
 
 /** The home tab, as MainActivity opens it: its sections, its game list and what they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,9 @@ public class NewHomeFragmentTest {
     @After
     public void tearDown() {
         AppConfig.home_fb1 = null;
+        AppConfig.dakaifubiao = 2;
+        AppConfig.url_home_flb = null;
+        AppConfig.user_status = "";
     }
 
     private static NewHomeFragment home(MainActivity a) {
@@ -179,5 +185,38 @@ public class NewHomeFragmentTest {
         floating.performClick();
         assertEquals(MessageActivity.class.getName(), Trade.started().getComponent().getClassName());
         assertFalse(a.isFinishing());
+    }
+
+    /** Starts the app from Splash, as the launcher does, and opens the Main it hands on to. */
+    private static MainActivity startFromSplash() {
+        Trade.forgetStarted();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent[] main = new Intent[1];
+        Trade.await("Main started", () -> (main[0] = Trade.started()) != null);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, main[0]).setup().get();
+        Trade.await("the game list", () -> !adapter(a).getData().isEmpty());
+        return a;
+    }
+
+    @Test
+    public void theNewUserIconShowsUntilTheWelfareIsTakenAndOpensItsPage() {
+        View icon = home(startFromSplash()).getView().findViewById(R.id.iv_suspension);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        Trade.forgetStarted();
+        icon.performClick();
+        assertEquals(LoginActivity.class.getName(), Trade.started().getComponent().getClassName());
+
+        Users.User u = Trade.login(server, 0);
+        u.realName = "张三";
+        icon = home(startFromSplash()).getView().findViewById(R.id.iv_suspension);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        Trade.forgetStarted();
+        icon.performClick();
+        Intent page = Trade.started();
+        assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://home.example/index.php/newuser", page.getStringExtra("url"));
+
+        u.cardfuli = 1;
+        assertEquals(View.GONE, home(startFromSplash()).getView().findViewById(R.id.iv_suspension).getVisibility());
     }
 }

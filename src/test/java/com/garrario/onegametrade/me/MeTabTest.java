@@ -15,10 +15,15 @@ import androidx.appcompat.app.AlertDialog;
 import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.Trade;
 import com.garrario.onegametrade.base.AppConfig;
+import com.garrario.onegametrade.event.LiveDataBus;
+import com.garrario.onegametrade.login.activity.LoginActivity;
 import com.garrario.onegametrade.main.MainActivity;
 import com.garrario.onegametrade.me.bean.UserCenter;
 import com.garrario.onegametrade.utils.MMkvUtils;
 import com.tencent.mmkv.MMKV;
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -98,22 +103,51 @@ public class MeTabTest {
         assertEquals(pkg + "PrivacySecurityActivity", Me.started());
     }
 
-    /** The badge shows the server's message count on the first visit; opening the messages clears it. */
+    /**
+     * Logging in from the tab asks the message count once (the login's user centre answer asks it),
+     * and the badge shows the server's count and stays; opening the messages clears it.
+     */
     @Test
-    public void messageBadge() {
+    public void messageBadge() throws Exception {
         TradeServer s = Trade.server();
         String status = AppConfig.status;
         AppConfig.status = "2";
+        TradeServer.Api real = s.api("user_msg_count");
+        AtomicInteger asked = new AtomicInteger();
+        s.on("user_msg_count", req -> {
+            asked.incrementAndGet();
+            return real.handle(req);
+        });
         try {
-            Me.login(s, Me.newPhone());
-            Me.cacheCenter(null);
+            // the screens of earlier tests still listen on the app-wide bus and would each fetch
+            // the user centre on this login: start with no listeners, as the app does
+            Field channels = LiveDataBus.class.getDeclaredField("channels");
+            channels.setAccessible(true);
+            ((Map<?, ?>) channels.get(LiveDataBus.get())).clear();
+            Users.User u;
+            synchronized (s) {
+                u = s.users.create();
+                u.password = "pw" + u.uid;
+            }
             View me = openMeTab();
+            me.findViewById(R.id.iv_user_icon).performClick();
+            assertEquals(LoginActivity.class.getName(), Me.started());
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            login.findViewById(R.id.tv_tab_pass).performClick();
+            Trade.type(login, R.id.et_account, u.username);
+            Trade.type(login, R.id.et_password, u.password);
+            login.findViewById(R.id.tv_login).performClick();
             String count = String.valueOf(Data.get("home", "messages").getAsJsonArray().size());
             Trade.await("badge", () -> me.findViewById(R.id.tv_message).getVisibility() == View.VISIBLE && count.equals(Trade.text(me, R.id.tv_message)));
+            long settled = System.currentTimeMillis() + 500;
+            Trade.await("later answers", () -> System.currentTimeMillis() > settled);
+            assertEquals(1, asked.get());
+            assertEquals(View.VISIBLE, me.findViewById(R.id.tv_message).getVisibility());
             me.findViewById(R.id.ll_message).performClick();
             assertEquals("com.garrario.onegametrade.home.activity.MessageActivity", Me.started());
             assertEquals(View.GONE, me.findViewById(R.id.tv_message).getVisibility());
         } finally {
+            s.on("user_msg_count", real);
             AppConfig.status = status;
         }
     }

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.Trade;
 import com.garrario.onegametrade.game.pop.CardPop1;
@@ -49,8 +50,10 @@ public class PrivilegesTest {
     static PrivilegesActivity open(String pageType, int rows) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PrivilegesActivity.class).putExtra("page_type", pageType);
         PrivilegesActivity a = Robolectric.buildActivity(PrivilegesActivity.class, i).setup().get();
-        // and the next page that the laid-out list asks, as a user's tap comes later
-        Trade.await(pageType, () -> adapter(a).getData().size() == rows && !adapter(a).getLoadMoreModule().isLoading());
+        Trade.await(pageType, () -> adapter(a).getData().size() == rows);
+        // and the empty next page that the laid-out list asks, as a user's tap comes later
+        Trade.layout(a);
+        Trade.await("end of " + pageType, () -> adapter(a).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         return a;
     }
 

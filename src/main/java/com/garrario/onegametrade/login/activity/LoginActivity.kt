@@ -25,8 +25,8 @@ import com.garrario.onegametrade.utils.TimeButton
 
 /**
  * Sign-in: phone and code, or account and password; an account can also be registered with a
- * user name and password. A user that comes back is stored, the "login" event is posted (and
- * "up_data_center_info", which the personal-centre screens redraw on), and the screen closes.
+ * user name and password. A user that comes back is stored, the "login" event is posted (on which
+ * MainPresenter fetches the user centre and posts "up_data_center_info"), and the screen closes.
  */
 class LoginActivity : BaseActivity<LoginPresenter>() {
     private var mode = MODE_CODE
@@ -98,7 +98,6 @@ class LoginActivity : BaseActivity<LoginPresenter>() {
                 }
                 if (mode == MODE_REGISTER) ReportDataAgency.getInstance().register("", user.uid, IdUtils.getChannelFromApk()) else ReportDataAgency.getInstance().login(user.uid, IdUtils.getChannelFromApk())
                 LiveDataBus.get().with("login").value = LoginEvent(LoginEvent.LOGIN, false)
-                LiveDataBus.get().with("up_data_center_info").value = ""
                 ToastUtils.show(if (mode == MODE_REGISTER) "注册成功" else "登录成功")
                 finish()
             }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.Trade;
@@ -118,6 +119,13 @@ public class GameDetailsTest {
         a.findViewById(R.id.tv_collection).performClick();
         Trade.await("collected", () -> "已收藏".equals(text(a, R.id.tv_collection)));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        // the bottom bar's icons leave their labels room in the bar (a line takes under twice the text size)
+        Trade.layout(a);
+        for (int id : new int[]{R.id.tv_collection, R.id.tv_kefu}) {
+            TextView label = a.findViewById(id);
+            int icon = label.getCompoundDrawables()[1].getBounds().height();
+            assertTrue(icon + 2 * label.getTextSize() <= ((View) label.getParent()).getHeight());
+        }
         synchronized (s) {
             assertTrue(GameApis.state(s).collections.get(u.uid).contains("3:2001"));
         }

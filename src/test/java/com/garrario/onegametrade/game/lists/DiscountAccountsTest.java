@@ -27,6 +27,7 @@ public class DiscountAccountsTest {
         assertEquals(4, Lists.rows(a, R.id.recyclerView_genre).size());
         assertEquals("2003", ((ZkBaseBean.GameBean) Lists.rows(a, R.id.recyclerView_four).get(0)).getCid());
         assertEquals("2004", ((ZkBaseBean.GameBean) Lists.rows(a, R.id.recyclerView_five).get(0)).getCid());
+        Lists.assertRowsSideBySide(a, R.id.recyclerView_four, R.id.recyclerView_five);
         assertEquals(2, Lists.loadAll(a, R.id.recyclerView_menu).size());
     }
 

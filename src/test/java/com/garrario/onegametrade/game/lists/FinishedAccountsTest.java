@@ -39,6 +39,7 @@ public class FinishedAccountsTest {
                 && !a.getOneDiscountAdapter().getData().isEmpty());
         assertTrue(a.getSetBanner());
         assertFalse(a.getMRefreshLayout().isRefreshing());
+        Lists.assertRowsSideBySide(a, R.id.recyclerView_onediscount);
         List<GameFinishedBean> rows = Lists.rows(a, R.id.recyclerView_gamefinished);
         assertTrue(rows.size() <= 3);
         for (int i = 1; i < rows.size(); i++) {

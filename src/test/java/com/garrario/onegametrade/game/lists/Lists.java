@@ -2,6 +2,7 @@ package com.garrario.onegametrade.game.lists;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -98,6 +99,15 @@ final class Lists {
 
     static BaseQuickAdapter<?, ?> adapter(Activity a, int listId) {
         return (BaseQuickAdapter<?, ?>) ((RecyclerView) a.findViewById(listId)).getAdapter();
+    }
+
+    /** Lays the screen out: each of the horizontal lists shows rows narrower than the list, side by side. */
+    static void assertRowsSideBySide(Activity a, int... listIds) {
+        Trade.layout(a);
+        for (int id : listIds) {
+            RecyclerView list = a.findViewById(id);
+            assertTrue(list.getChildCount() > 0 && list.getChildAt(0).getWidth() < list.getWidth());
+        }
     }
 
     /** Taps row position of the list, as its item click listener gets it. */

@@ -28,6 +28,7 @@ public class WelfareAccountsTest {
         Trade.await("first page", () -> !Lists.rows(a, R.id.recyclerView_hotlist).isEmpty()
                 && !Lists.rows(a, R.id.recyclerView_hot).isEmpty() && !Lists.rows(a, R.id.recyclerView_bar).isEmpty());
         assertEquals(2, Lists.rows(a, R.id.recyclerView_hot).size());
+        Lists.assertRowsSideBySide(a, R.id.recyclerView_hot, R.id.recyclerView_bar);
         assertEquals(7, Lists.loadAll(a, R.id.recyclerView_hotlist).size());
     }
 
