@@ -15,7 +15,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
@@ -79,7 +78,7 @@ public final class GameListApis {
      */
     private Reply hsList(Req req) {
         String client = req.get("query_client_type");
-        Set<String> genres = set(req.get("genre_ids"));
+        Set<String> genres = GameApis.split(req.get("genre_ids"));
         String gameid = req.get("gameid");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject acc : forSale(req)) {
@@ -233,7 +232,7 @@ public final class GameListApis {
 
     /** A page of the games that have first-top-up accounts, of the genres genreids names (all for none). */
     private Reply indexMore3(Req req) {
-        Set<String> genres = set(req.get("genreids"));
+        Set<String> genres = GameApis.split(req.get("genreids"));
         List<JsonObject> list = new ArrayList<>();
         Set<String> seen = new HashSet<>();
         for (JsonObject sc : scs()) {
@@ -593,13 +592,6 @@ public final class GameListApis {
         JsonArray a = new JsonArray();
         for (int i = from; i < Math.min(all.size(), from + size); i++) a.add(all.get(i));
         return a;
-    }
-
-    /** Comma-separated values as a set; empty for none. */
-    private static Set<String> set(String csv) {
-        Set<String> s = new HashSet<>();
-        if (!csv.isEmpty()) s.addAll(Arrays.asList(csv.split(",")));
-        return s;
     }
 
     private static String first(JsonArray a) {

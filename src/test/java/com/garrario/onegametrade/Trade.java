@@ -1,5 +1,6 @@
 package com.garrario.onegametrade;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.garrario.onegametrade.main.MainActivity;
+import com.garrario.onegametrade.main.SplashActivity;
 import com.garrario.onegametrade.me.bean.UserInfo;
 import com.garrario.onegametrade.utils.MMkvUtils;
 import com.lxj.xpopup.core.BasePopupView;
@@ -55,6 +58,25 @@ public final class Trade {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Starts Splash as the launcher does and returns the intent it opens Main with. */
+    public static Intent launchSplash() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, SplashActivity.class.getName());
+        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        Intent[] next = new Intent[1];
+        await("Main started", () -> (next[0] = started()) != null);
+        assertNotNull(next[0].getComponent());
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** Runs the main looper for half a second, for answers the screen asked for at once. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        await("a moment", () -> System.currentTimeMillis() > end);
     }
 
     /**

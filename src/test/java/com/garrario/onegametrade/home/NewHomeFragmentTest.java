@@ -24,7 +24,6 @@ import com.garrario.onegametrade.home.bean.GameListBean;
 import com.garrario.onegametrade.kefu.H5Activity;
 import com.garrario.onegametrade.login.activity.LoginActivity;
 import com.garrario.onegametrade.main.MainActivity;
-import com.garrario.onegametrade.main.SplashActivity;
 import com.garrario.onegametrade.main.bean.ShowPopBean;
 import com.garrario.onegametrade.utils.MMkvUtils;
 import com.garrario.onegametrade.view.RecyclerView;
@@ -190,10 +189,7 @@ public class NewHomeFragmentTest {
     /** Starts the app from Splash, as the launcher does, and opens the Main it hands on to. */
     private static MainActivity startFromSplash() {
         Trade.forgetStarted();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent[] main = new Intent[1];
-        Trade.await("Main started", () -> (main[0] = Trade.started()) != null);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, main[0]).setup().get();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, Trade.launchSplash()).setup().get();
         Trade.await("the game list", () -> !adapter(a).getData().isEmpty());
         return a;
     }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import tradeserver.TradeServer;
 
 /** The trade app's start: Splash records consent, asks the server in order, then Main opens on the home tab. */
@@ -40,7 +37,7 @@ public class StartTest {
         List<String> asked = Collections.synchronizedList(new ArrayList<>());
         try {
             record(s, real, asked);
-            Intent main = launchSplash();
+            Intent main = Trade.launchSplash();
 
             assertTrue(MMkvUtils.decodeBool("isAgreeAgreement"));
             assertTrue(MMKV.defaultMMKV().decodeBool("isInit", false));
@@ -57,28 +54,12 @@ public class StartTest {
 
             // a later start reuses the cached market init
             asked.clear();
-            launchSplash();
+            Trade.launchSplash();
             assertFalse(asked.contains("market_init"));
             assertTrue(asked.containsAll(List.of("home_modal", "init", "game_genre")));
         } finally {
             for (String api : START_APIS) if (real.get(api) != null) s.on(api, real.get(api));
         }
-    }
-
-    /** Starts Splash as the launcher does and returns the intent it opens Main with. */
-    private static Intent launchSplash() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, SplashActivity.class.getName());
-        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
-        Intent[] next = new Intent[1];
-        Trade.await("Main started", () -> {
-            next[0] = shadowOf(app).getNextStartedActivity();
-            return next[0] != null;
-        });
-        assertNotNull(next[0].getComponent());
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        return next[0];
     }
 
     @SuppressWarnings("unchecked")

@@ -139,8 +139,7 @@ public class MeTabTest {
             login.findViewById(R.id.tv_login).performClick();
             String count = String.valueOf(Data.get("home", "messages").getAsJsonArray().size());
             Trade.await("badge", () -> me.findViewById(R.id.tv_message).getVisibility() == View.VISIBLE && count.equals(Trade.text(me, R.id.tv_message)));
-            long settled = System.currentTimeMillis() + 500;
-            Trade.await("later answers", () -> System.currentTimeMillis() > settled);
+            Trade.settle();
             assertEquals(1, asked.get());
             assertEquals(View.VISIBLE, me.findViewById(R.id.tv_message).getVisibility());
             me.findViewById(R.id.ll_message).performClick();

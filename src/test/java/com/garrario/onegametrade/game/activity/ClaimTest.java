@@ -110,8 +110,7 @@ public class ClaimTest {
         popup(UserNumgetErrPop.class).findViewById(R.id.tv_toget_jf).performClick();
         awaitStarted(NewTaskActivity.class);
         // the button leads to earning points; it does not ask again
-        long settle = System.currentTimeMillis() + 500;
-        Trade.await("a moment", () -> System.currentTimeMillis() > settle);
+        Trade.settle();
         assertNull(popup(UserNumgetErrPop.class));
         synchronized (s) {
             assertTrue(GameApis.state(s).claims(u.uid).isEmpty());

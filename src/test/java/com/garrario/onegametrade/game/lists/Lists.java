@@ -78,19 +78,6 @@ final class Lists {
         return n;
     }
 
-    /** Runs the main looper for half a second, for answers the screen asked for at once. */
-    static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** The rows of the list view's adapter. */
     @SuppressWarnings("unchecked")
     static <T> List<T> rows(Activity a, int listId) {

@@ -51,7 +51,7 @@ public class TopicAndNewGamesTest {
         Trade.server();
         NewGameListActivity a = Lists.jump(NewGameListActivity.class, "{\"page_type\":\"new_game_list\"}");
         Trade.await("games", () -> !Lists.rows(a, R.id.recyclerView).isEmpty() && !a.getMRefreshLayout().isRefreshing());
-        Lists.settle(); // game_new_list and game_list both answer page 1
+        Trade.settle(); // game_new_list and game_list both answer page 1
         assertEquals(9, Lists.loadAll(a, R.id.recyclerView).size());
         assertEquals(LoadMoreStatus.End, Lists.adapter(a, R.id.recyclerView).getLoadMoreModule().getLoadMoreStatus());
         assertEquals(View.VISIBLE, a.getMBanner().getVisibility());
