@@ -143,7 +143,7 @@ public class IdUtils {
         for (final String str : map.keySet()) {
             params = params + str + "=" + map.get(str) + "&";
         }
-        return params.substring(0, params.length() - 1);
+        return params.isEmpty() ? params : params.substring(0, params.length() - 1);
     }
 
     /**
