@@ -33,6 +33,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     protected View loadView;
     public FrameLayout mContentView;
+    private ObjectAnimator mLoadAnimator;
 
 
     /**
@@ -160,7 +161,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         mTextView.setText("正在加载");
         ImageView mImageView = loadView.findViewById(R.id.iv_load);
         mImageView.setVisibility(View.VISIBLE);
+        if (mLoadAnimator != null) mLoadAnimator.cancel();
         ObjectAnimator animator = ObjectAnimator.ofFloat(mImageView, "rotation", 0f, 360f);
+        mLoadAnimator = animator;
         animator.setDuration(1000);
         animator.setInterpolator(null);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -175,6 +178,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             //stop animation
             ImageView mImageView = loadView.findViewById(R.id.iv_load);
             mImageView.clearAnimation();
+            if (mLoadAnimator != null) mLoadAnimator.cancel();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -189,6 +193,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         if (loadView != null) {
             ImageView mImageView = loadView.findViewById(R.id.iv_load);
             mImageView.clearAnimation();
+            if (mLoadAnimator != null) mLoadAnimator.cancel();
             mImageView.setVisibility(View.GONE);
 
             TextView mTextView = loadView.findViewById(R.id.tv_msg);
@@ -213,6 +218,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             loadView.setVisibility(View.VISIBLE);
             ImageView mImageView = loadView.findViewById(R.id.iv_load);
             mImageView.clearAnimation();
+            if (mLoadAnimator != null) mLoadAnimator.cancel();
             mImageView.setVisibility(View.GONE);
             TextView mTextView = loadView.findViewById(R.id.tv_msg);
             mTextView.setText(msg);
@@ -233,6 +239,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLoadAnimator != null) mLoadAnimator.cancel();
         if (loadView != null) {
             ImageView mImageView = loadView.findViewById(R.id.iv_load);
             mImageView.clearAnimation();
