@@ -33,6 +33,7 @@ public abstract class BaseActivity2<T extends BasePresenter> extends AppCompatAc
 
     protected View loadView;
     public FrameLayout mContentView;
+    private ObjectAnimator mLoadAnimator;
 
 
     /**
@@ -156,7 +157,10 @@ public abstract class BaseActivity2<T extends BasePresenter> extends AppCompatAc
         mTextView.setText("正在加载");
         ImageView mImageView = loadView.findViewById(R.id.iv_load);
         mImageView.setVisibility(View.VISIBLE);
+        if (mLoadAnimator != null)
+            mLoadAnimator.cancel();
         ObjectAnimator animator = ObjectAnimator.ofFloat(mImageView, "rotation", 0f, 360f);
+        mLoadAnimator = animator;
         animator.setDuration(1000);
         animator.setInterpolator(null);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -171,6 +175,8 @@ public abstract class BaseActivity2<T extends BasePresenter> extends AppCompatAc
             //stop animation
             ImageView mImageView = loadView.findViewById(R.id.iv_load);
             mImageView.clearAnimation();
+            if (mLoadAnimator != null)
+                mLoadAnimator.cancel();
             loadView.setVisibility(View.GONE);
         }
     }
@@ -184,6 +190,8 @@ public abstract class BaseActivity2<T extends BasePresenter> extends AppCompatAc
         if (loadView != null) {
             ImageView mImageView = loadView.findViewById(R.id.iv_load);
             mImageView.clearAnimation();
+            if (mLoadAnimator != null)
+                mLoadAnimator.cancel();
             mImageView.setVisibility(View.GONE);
 
             TextView mTextView = loadView.findViewById(R.id.tv_msg);
@@ -208,6 +216,8 @@ public abstract class BaseActivity2<T extends BasePresenter> extends AppCompatAc
             loadView.setVisibility(View.VISIBLE);
             ImageView mImageView = loadView.findViewById(R.id.iv_load);
             mImageView.clearAnimation();
+            if (mLoadAnimator != null)
+                mLoadAnimator.cancel();
             mImageView.setVisibility(View.GONE);
             TextView mTextView = loadView.findViewById(R.id.tv_msg);
             mTextView.setText(msg);
@@ -237,6 +247,8 @@ public abstract class BaseActivity2<T extends BasePresenter> extends AppCompatAc
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mLoadAnimator != null)
+            mLoadAnimator.cancel();
         if (loadView != null) {
             ImageView mImageView = loadView.findViewById(R.id.iv_load);
             mImageView.clearAnimation();
