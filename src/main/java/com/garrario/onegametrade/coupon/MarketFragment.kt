@@ -221,6 +221,7 @@ class MarketFragment : BaseFragment<CouponCenterPresenter>() {
             activity as Activity?,
             object : KeyBoardListener.OnSoftKeyBoardChangeListener {
                 override fun keyBoardShow(height: Int) {
+                    mEtSearch?.getLocationOnScreen(location)
                     if (location[1] > 0) {
                          scrollview?.smoothScrollTo(0, location[1] - DpUtils.dip2px(mContext,  20f))
                     }
@@ -467,6 +468,8 @@ class MarketFragment : BaseFragment<CouponCenterPresenter>() {
                             }
                         }
 
+                    } else if (page > 1) {
+                        page--
                     }
                 } else if (data?.getNum() == 8 && data.isOk()) {
                     mRecyclerViewSearch?.setLayoutManager(GridLayoutManager(mContext, 2))
