@@ -234,9 +234,9 @@ class GameListFragment : BaseFragment<SearchPresenter>(), View.OnTouchListener {
                     return
                 }
                 // An empty genre list returns before any tab, page or pager adapter is built, so
-                // the posted block that reads viewList[0] is never scheduled. A null data value
-                // throws here.
-                if ((baseResult.data!! as Collection<*>).isEmpty()) {
+                // the posted block that reads viewList[0] is never scheduled. A failed result or
+                // a null data value returns the same way.
+                if (!baseResult.isOk || baseResult.data == null || (baseResult.data as Collection<*>).isEmpty()) {
                     return
                 }
                 generBeanList = baseResult.data as List<GenerBean>?
@@ -306,6 +306,10 @@ class GameListFragment : BaseFragment<SearchPresenter>(), View.OnTouchListener {
         })
         mPersenter!!.observe(object : LiveObserver<Any?>() {
             override fun onSuccess(baseResult: BaseResult<Any?>?) {
+                if (baseResult != null && !baseResult.isOk && baseResult.num == 14 && page > 1) {
+                    page--
+                    wealAdapter!!.loadMoreModule.loadMoreFail()
+                }
                 if (baseResult != null && baseResult.isOk) {
                     if (baseResult.num == 14) {
                         // On page 1, the result replaces the list and reinstalls listeners. On
@@ -315,9 +319,7 @@ class GameListFragment : BaseFragment<SearchPresenter>(), View.OnTouchListener {
                         wealAdapter!!.loadMoreModule.loadMoreComplete()
                         if (page == 1) {
                             initWealAadpter()
-                            if (!(baseResult.data!! as Collection<*>).isEmpty()) {
-                                wealAdapter!!.setList(baseResult.data!! as Collection<GameFlListBean1>)
-                            }
+                            wealAdapter!!.setList(baseResult.data as Collection<GameFlListBean1>?)
                             wealAdapter!!.notifyDataSetChanged()
                         } else {
                             val list = baseResult.data as List<*>?

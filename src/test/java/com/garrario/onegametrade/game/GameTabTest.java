@@ -24,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import tradeserver.Reply;
+import tradeserver.TradeServer;
 
 /** The game tab (GameListFragment in MainActivity): hot games, genre tabs with paged welfare lists, search. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +79,26 @@ public class GameTabTest {
         assertEquals(1, f.getPage());
         assertEquals(2, f.getWealAdapter().getData().size());
         assertTrue(f.getWealAdapter() == ((RecyclerView) f.getViewList().get(1)).getAdapter());
+    }
+
+    /** With the genres failing to load, the tab shows no genre tabs but still its hot games, welfare page and search. */
+    @Test
+    public void failedGenresLeaveTheTabWithoutGenreTabs() {
+        TradeServer s = Trade.server();
+        TradeServer.Api real = s.api("game_genre");
+        s.on("game_genre", req -> Reply.fail("err", "服务器繁忙"));
+        try {
+            GameListFragment f = openGameTab();
+            RecyclerView hot = f.getView().findViewById(R.id.hot_recyclerView);
+            Trade.await("hot games and welfare page", () -> count(hot) == 4 && !f.getWealAdapter().getData().isEmpty());
+            Trade.settle();
+            assertTrue(f.getViewList().isEmpty());
+            RecyclerView results = f.getView().findViewById(R.id.search_recyclerView);
+            ((EditText) f.getView().findViewById(R.id.et_search)).setText("仙境");
+            Trade.await("game names", () -> ((SearchResult1Adapter) results.getAdapter()).getData().size() == 1);
+        } finally {
+            s.on("game_genre", real);
+        }
     }
 
     @Test
