@@ -58,6 +58,7 @@ abstract class CouponListActivity<P : BasePresenter, T>(private val emptyText: S
         loadSuccess()
         adapter.loadMoreModule.loadMoreComplete()
         if (!data.isOk) {
+            if (page > 1) page--
             adapter.loadMoreModule.loadMoreFail()
             return
         }
