@@ -86,7 +86,10 @@ class GameAccountActivity : BaseTitleActivity<GameAccountPresenter>() {
                 if (data == null || data.num != 1) return
                 mRefreshLayout?.isRefreshing = false
                 adapter!!.loadMoreModule.loadMoreComplete()
-                if (!data.isOk) return
+                if (!data.isOk) {
+                    if (page > 1) page--
+                    return
+                }
                 if (page == 1) {
                     adapter!!.setList(data.data)
                 } else if (!data.hasData()) {
