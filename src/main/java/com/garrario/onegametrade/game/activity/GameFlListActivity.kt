@@ -243,7 +243,7 @@ class GameFlListActivity : BaseTitleActivity<GameListPresenter?>(), View.OnClick
                 // hold the same GenerBean objects, so an isS change made in one shows in the
                 // other.
                 if (data.num == 12) {
-                    if (!data.data!!.isEmpty()) {
+                    if (!data.data.isNullOrEmpty()) {
                         generBeanList = data.data
                         if (data.data!!.size > 5) {
                             val list = ArrayList<GenerBean>()
@@ -323,7 +323,7 @@ class GameFlListActivity : BaseTitleActivity<GameListPresenter?>(), View.OnClick
                         wealAdapter = WealAdapter(R.layout.yhjy_item_weal_list)
                         recyclerView_hotlist?.setAdapter(wealAdapter)
                         initWealAadpter()
-                        if (!(data.data!! as Collection<*>).isEmpty()) {
+                        if (data.data != null && !(data.data as Collection<*>).isEmpty()) {
                             wealAdapter!!.setList(data.data as Collection<GameFlListBean1>)
                         }
                         if (wealAdapter != null) {
@@ -412,9 +412,8 @@ class GameFlListActivity : BaseTitleActivity<GameListPresenter?>(), View.OnClick
     }
 
     /**
-     * Opens the bottom filter popup. It needs generBeanList filled by the genre response (num 12)
-     * before the filter icon is tapped, because the list is read with !! here and in reset and
-     * confirm.
+     * Opens the bottom filter popup. Genres are listed only once the genre response (num 12) has
+     * filled generBeanList; until then the popup offers the type options alone.
      */
     private fun showPopListView(resource: Int) {
         // A layout id of 0 opens nothing.
@@ -454,7 +453,7 @@ class GameFlListActivity : BaseTitleActivity<GameListPresenter?>(), View.OnClick
                 adapter.notifyItemChanged(position)
             }
         })
-        if (!generBeanList!!.isEmpty()) {
+        if (!generBeanList.orEmpty().isEmpty()) {
             genreListAdapter.setList(generBeanList)
         }
         // A working copy of client_type. It is committed only when tv_do is tapped, so closing the
@@ -599,7 +598,7 @@ class GameFlListActivity : BaseTitleActivity<GameListPresenter?>(), View.OnClick
         tv_reset.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 isClickrest = false
-                for (generBean in generBeanList!!) {
+                for (generBean in generBeanList.orEmpty()) {
                     generBean.isS = false
                 }
                 genreListAdapter.setList(generBeanList)
@@ -635,7 +634,7 @@ class GameFlListActivity : BaseTitleActivity<GameListPresenter?>(), View.OnClick
                 client_type = type
                 page = 1
                 var genre_id = ""
-                for (generBean in generBeanList!!) {
+                for (generBean in generBeanList.orEmpty()) {
                     if (generBean.isS) {
                         if (genre_id.length > 0) {
                             genre_id += "," + generBean.genre_id!!
@@ -647,7 +646,7 @@ class GameFlListActivity : BaseTitleActivity<GameListPresenter?>(), View.OnClick
                 ILog.d("GameKjListActivity", "genre_id$genre_id")
                 mgenre_id = genre_id
                 mPersenter!!.getFlList(page, mgenre_id, sort, client_type)
-                isClickbar = isClickrest
+                isClickbar = client_type != "" || mgenre_id != ""
                 if (isClickbar) {
                     iv_bar!!.setImageResource(R.mipmap.ic_gamefilist_2)
                 } else {

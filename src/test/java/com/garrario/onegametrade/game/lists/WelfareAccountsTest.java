@@ -2,6 +2,7 @@ package com.garrario.onegametrade.game.lists;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import com.garrario.onegametrade.R;
@@ -15,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
+import tradeserver.Reply;
+import tradeserver.TradeServer;
 
 /** Welfare accounts (GameFlListActivity): the first page, paging, the genre bar and the type filter. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +62,30 @@ public class WelfareAccountsTest {
         rows = Lists.loadAll(a, R.id.recyclerView_hotlist);
         assertFalse(rows.isEmpty());
         for (GameFlListBean1 r : rows) assertEquals("1", r.getTag());
+    }
+
+    /** With the genres failing to load, the filter popup still opens and its type narrows the list. */
+    @Test
+    public void typeFilterWithoutGenres() {
+        TradeServer s = Trade.server();
+        TradeServer.Api real = s.api("game_genre");
+        s.on("game_genre", req -> Reply.fail("err", "服务器繁忙"));
+        try {
+            GameFlListActivity a = Lists.jump(GameFlListActivity.class, "{\"page_type\":\"flnum\"}");
+            List<BaseResult<?>> answers = Lists.answers(a.mPersenter);
+            Trade.await("first page", () -> !Lists.rows(a, R.id.recyclerView_hotlist).isEmpty());
+            Trade.settle();
+            assertTrue(Lists.rows(a, R.id.recyclerView_bar).isEmpty());
+            a.findViewById(R.id.iv_bar).performClick();
+            View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            popup.findViewById(R.id.layout_1).performClick();
+            popup.findViewById(R.id.tv_do).performClick();
+            Lists.await(answers, 14);
+            List<GameFlListBean1> rows = Lists.rows(a, R.id.recyclerView_hotlist);
+            assertFalse(rows.isEmpty());
+            for (GameFlListBean1 r : rows) assertEquals("1", r.getTag());
+        } finally {
+            s.on("game_genre", real);
+        }
     }
 }
