@@ -523,7 +523,7 @@ class GameKjListActivity:BaseTitleActivity<GameListPresenter>(),View.OnClickList
 
                     }else{//下拉刷新走这里
                         // On page 1 an empty result hides the pinned bar.
-                        if(data.data!!.size==0){
+                        if(data.data.isNullOrEmpty()){
                             titleBar!!.visibility=View.INVISIBLE
                         }
                             // Page 1 replaces the adapter entirely. The new instance has no
@@ -582,6 +582,9 @@ class GameKjListActivity:BaseTitleActivity<GameListPresenter>(),View.OnClickList
                                 gameFinishedAdapter!!.setList(data.data)
                             }
                             gameFinishedAdapter!!.notifyDataSetChanged()
+                            // One game's results have no further pages; the next page 1 load
+                            // creates a new adapter with load-more enabled again.
+                            gameFinishedAdapter!!.loadMoreModule.loadMoreEnd(true)
                     }
                 }
             }
@@ -591,7 +594,7 @@ class GameKjListActivity:BaseTitleActivity<GameListPresenter>(),View.OnClickList
             override fun onSuccess(data: BaseResult<List<GenerBean>>?) {
                 // An empty genre list is not stored, so generBeanList keeps its earlier value.
                 if(data!=null&&data.num==12){
-                    if(data.data!!.isNotEmpty()){
+                    if(!data.data.isNullOrEmpty()){
                     generBeanList=data.data}
                 }
             }
@@ -794,7 +797,7 @@ fun getGameFinishedMore(page:String?,query_client_type:String?,sort:String?,genr
         var type=client_type
 
         // Genre chips are filled only when the list is non-empty.
-        if(generBeanList!!.isNotEmpty()){
+        if(!generBeanList.isNullOrEmpty()){
         genreListAdapter?.setList(generBeanList!!)}
         layout1.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
@@ -889,7 +892,7 @@ fun getGameFinishedMore(page:String?,query_client_type:String?,sort:String?,genr
             override fun onClick(v: View?) {
                 // Clears every genre flag and sets client type to "0" at once, but sends no
                 // request until tv_do is tapped.
-                for(i in generBeanList!!){
+                for(i in generBeanList.orEmpty()){
                     i.isS=false
                 }
                 genreListAdapter.setList(generBeanList)
@@ -926,7 +929,7 @@ fun getGameFinishedMore(page:String?,query_client_type:String?,sort:String?,genr
                 var genre_id:String=""
                 // Joins the selected ids with commas, e.g. ids 3 and 7 give "3,7". With none
                 // selected the string stays empty.
-                for(i in generBeanList!!){
+                for(i in generBeanList.orEmpty()){
                     if(i.isS){
                         if(genre_id.isEmpty()){
                             genre_id=i.genre_id!!

@@ -15,6 +15,7 @@ import com.garrario.onegametrade.game.adapter.GenreListAdapter1;
 import com.garrario.onegametrade.game.bean.GameFinishedBean;
 import com.garrario.onegametrade.game.bean.GenerBean;
 import com.garrario.onegametrade.http.BaseResult;
+import com.garrario.onegametrade.utils.MMkvUtils;
 import com.google.gson.JsonElement;
 import java.util.List;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import tradeserver.Data;
 import tradeserver.GameApis;
+import tradeserver.Reply;
 import tradeserver.TradeServer;
 
 /** Finished accounts (GameKjListActivity) and the one-discount exchange it links to. */
@@ -82,6 +84,28 @@ public class FinishedAccountsTest {
             int expected = 0;
             for (String unid : new String[]{"3001", "3002", "3004"}) if (!GameApis.state(s).soldAccounts.contains(unid)) expected++;
             assertEquals(Math.min(3, expected), rows.size());
+        }
+    }
+
+    /** With no genres cached and the genre list failing, the filter popup still opens and confirms. */
+    @Test
+    public void filterWithoutGenres() {
+        TradeServer s = Trade.server();
+        MMkvUtils.saveGenerList(null);
+        TradeServer.Api real = s.api("game_genre");
+        s.on("game_genre", req -> Reply.fail("err", "服务器繁忙"));
+        try {
+            GameKjListActivity a = Lists.jump(GameKjListActivity.class, "{\"page_type\":\"kjnum\"}");
+            List<BaseResult<?>> answers = Lists.answers(a.mPersenter);
+            Trade.await("first page", () -> !Lists.rows(a, R.id.recyclerView_gamefinished).isEmpty());
+            Trade.settle();
+            a.findViewById(R.id.tv_list_type2).performClick();
+            View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            popup.findViewById(R.id.tv_do).performClick();
+            Lists.await(answers, 11);
+            assertFalse(Lists.rows(a, R.id.recyclerView_gamefinished).isEmpty());
+        } finally {
+            s.on("game_genre", real);
         }
     }
 
