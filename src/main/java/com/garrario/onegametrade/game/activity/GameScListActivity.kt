@@ -83,7 +83,10 @@ class GameScListActivity : BaseTitleActivity<GameListPresenter>() {
                 adapter!!.loadMoreModule.loadMoreComplete()
                 // Only num == 1 counts as success. Any other result leaves the list as it is.
                 if (data != null && data.num == 1) {
-                    if (page == 1) {
+                    if (!data.isOk && page > 1) {
+                        // The page that was asked for did not load, so the next load-more asks for it again.
+                        page--
+                    } else if (page == 1) {
                         adapter!!.setList(data.data as Collection<GameScBean>)
                     } else {
                         // An empty later page ends load-more. An empty first page just sets an
