@@ -158,7 +158,9 @@ class GameZkListActivity : BaseTitleActivity<GameListPresenter>() {
                 adapter!!.loadMoreModule.loadMoreComplete()
                 // Each observer acts only on its own num value: 1 here, 10 for the base data, 0
                 // for the game list.
-                if (data != null && data.num == 1 && data.data != null) {
+                if (page > 1 && (data == null || (data.num == 1 && (!data.isOk() || data.data == null)))) {
+                    page--
+                } else if (data != null && data.num == 1 && data.data != null) {
                     // Page 1 replaces the rows, and an empty page 1 clears them; later pages
                     // append, and an empty later page shows the end-of-list footer.
                     if (page == 1) {
@@ -167,7 +169,11 @@ class GameZkListActivity : BaseTitleActivity<GameListPresenter>() {
                         if (data.data?.list == null || data.data?.list?.size!! == 0) {
                             adapter!!.loadMoreModule.loadMoreEnd()
                         } else {
+                            val oldLast = adapter!!.data.size - 1
                             adapter!!.addData(data.data!!.list as Collection<GameZkListBean.ZkListBean>)
+                            if (oldLast >= 0) {
+                                adapter!!.notifyItemChanged(oldLast)
+                            }
                         }
                     }
                 }
@@ -220,7 +226,7 @@ class GameZkListActivity : BaseTitleActivity<GameListPresenter>() {
                         })
                     }
                     // An empty genre list leaves the grid unchanged.
-                    if (data.data != null && !data.data!!.genre_list!!.isEmpty()) {
+                    if (data.data != null && !data.data!!.genre_list.isNullOrEmpty()) {
                         genreAdapter?.setList(data.data!!.genre_list!!)
                     }
                     // The four and five sections are only hidden here and never shown again by
