@@ -128,6 +128,13 @@ class OneDiscountActivity : BaseTitleActivity<OneDiscountPresenter>() {
                         // neither stays pending.
                         mRefreshLayout!!.isRefreshing = false
                         oneDiscountAdapter!!.loadMoreModule.loadMoreComplete()
+                        if (!data.isOk) {
+                            if (page != 1) {
+                                page--
+                                oneDiscountAdapter!!.loadMoreModule.loadMoreFail()
+                            }
+                            return
+                        }
                         if (page != 1) {
                             //非第一页
                             if (data.data!!.list == null) {
@@ -144,6 +151,10 @@ class OneDiscountActivity : BaseTitleActivity<OneDiscountPresenter>() {
                             oneDiscountAdapter!!.addData(data.data!!.list!!)
                         } else {
                             //第一页
+                            if ((data.data?.list?.size ?: 0) <= 0) {
+                                oneDiscountAdapter!!.setList(null)
+                                oneDiscountAdapter!!.loadMoreModule.loadMoreEnd(false)
+                            }
                             if (data.data?.list != null) {
                                 val size = if (data.data?.list != null) data.data?.list!!.size else 0
                                 if (size > 0) {
@@ -192,6 +203,7 @@ class OneDiscountActivity : BaseTitleActivity<OneDiscountPresenter>() {
                                     }
                                 })
                             }
+                            mBanner!!.visibility = View.VISIBLE
                             setBanner = true
                         }
                     }

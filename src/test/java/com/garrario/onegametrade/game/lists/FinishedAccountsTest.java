@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.PopupWindow;
 import android.view.View;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.Trade;
 import com.garrario.onegametrade.game.activity.GameKjListActivity;
@@ -18,6 +19,7 @@ import com.garrario.onegametrade.http.BaseResult;
 import com.garrario.onegametrade.utils.MMkvUtils;
 import com.google.gson.JsonElement;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -109,15 +111,26 @@ public class FinishedAccountsTest {
         }
     }
 
-    /** The one-discount link opens the exchange, which pages through every account for sale. */
+    /** The one-discount link opens the exchange, which pages through every account for sale, page 2 again after it failed. */
     @Test
     public void oneDiscountPagesToTheEnd() {
         TradeServer s = Trade.server();
-        GameKjListActivity kj = Lists.jump(GameKjListActivity.class, "{\"page_type\":\"kjnum\"}");
-        kj.findViewById(R.id.tv_link_onediscount).performClick();
-        OneDiscountActivity a = Lists.started(OneDiscountActivity.class);
-        Trade.await("first page", () -> !Lists.rows(a, R.id.recyclerView).isEmpty());
-        List<?> all = Lists.loadAll(a, R.id.recyclerView);
+        TradeServer.Api real = s.api("hs_one_discount_list");
+        AtomicBoolean failed = new AtomicBoolean();
+        s.on("hs_one_discount_list", req -> "2".equals(req.get("page")) && !failed.getAndSet(true) ? Reply.fail("err", "服务器繁忙") : real.handle(req));
+        List<?> all;
+        try {
+            GameKjListActivity kj = Lists.jump(GameKjListActivity.class, "{\"page_type\":\"kjnum\"}");
+            kj.findViewById(R.id.tv_link_onediscount).performClick();
+            OneDiscountActivity a = Lists.started(OneDiscountActivity.class);
+            Trade.await("first page", () -> !Lists.rows(a, R.id.recyclerView).isEmpty());
+            Lists.adapter(a, R.id.recyclerView).getLoadMoreModule().loadMoreToLoading();
+            Trade.await("page 2 failed", () -> failed.get()
+                    && Lists.adapter(a, R.id.recyclerView).getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading);
+            all = Lists.loadAll(a, R.id.recyclerView);
+        } finally {
+            s.on("hs_one_discount_list", real);
+        }
         synchronized (s) {
             // every account of the data set that no claim has taken yet
             int forSale = 0;
