@@ -661,6 +661,9 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
 
             // 标签
             if( item.title_tag!!.size >=2){
+                holder.getView<LinearLayout>(R.id.layout_tag).visibility  =View.VISIBLE
+                holder.getView<TextView>(R.id.tag_2).visibility = View.VISIBLE
+                holder.getView<TextView>(R.id.tagl_2).visibility = View.VISIBLE
                 holder.getView<TextView>(R.id.tag_1).text ="${item.title_tag!![0]}"
                 holder.getView<TextView>(R.id.tag_2).text ="${item.title_tag!![1]}"
                 if( item.title_tag!!.size >=3){
@@ -674,6 +677,8 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
                     holder.getView<LinearLayout>(R.id.layout_tag).visibility  =View.GONE
                 }else{
                     if( item.title_tag!!.size ==1){
+                        holder.getView<LinearLayout>(R.id.layout_tag).visibility  =View.VISIBLE
+                        holder.getView<TextView>(R.id.tag_3).visibility = View.GONE
                         holder.getView<TextView>(R.id.tag_1).text ="${item.title_tag!![0]}"
                         holder.getView<TextView>(R.id.tag_2).visibility = View.GONE
                         holder.getView<TextView>(R.id.tagl_2).visibility = View.GONE
