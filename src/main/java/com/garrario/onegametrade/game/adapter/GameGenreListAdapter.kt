@@ -48,8 +48,8 @@ class GameGenreListAdapter(layoutResId : Int): BaseQuickAdapter<GoodsListBean, B
             GlideUtils.loadCirleImg(item.account_icon,holder.getView(R.id.iv_gameicon), R.drawable.yhjy_ic_place_holder_game, DpUtils.dip2px(
                 BaseApplication.getInstance(),10f))
             holder.setText(R.id.tv_gamename,item.title)
-            // A null need_integral throws here. A value of zero or less shows 免费/领取.
-            if(item.need_integral?.toInt()!! > 0){
+            // A null need_integral, or a value of zero or less, shows 免费/领取.
+            if((item.need_integral?.toInt() ?: 0) > 0){
                 holder.setText(R.id.tv_price,"${item.need_integral}")
                     .setText(R.id.tv_price_type,"领号币")
             }else{
