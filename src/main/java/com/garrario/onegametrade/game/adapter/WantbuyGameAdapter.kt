@@ -46,6 +46,7 @@ class WantbuyGameAdapter(layoutResId:Int):BaseQuickAdapter<WantBuyGameBean,BaseV
             // Without a discount the title may wrap to two lines.
             tv_name.setMaxLines(2)
             tv_name.text = item.title
+            tv_name_zk.text = ""
             tv_zk_1.visibility = View.GONE
 
         }
