@@ -107,7 +107,7 @@ class HomeFragment : BaseFragment<HomePresenter>() {
                         // character adds that module twice.
                         val lbSort = MMkvUtils.getLbSort()
                         if(TextUtils.isEmpty(lbSort)){
-                            if (data.data?.zxlist != null) {
+                            if (data.data?.sxlist != null) {
                                 TodayNewHelp(mLinContent, data.data?.sxlist).build()
                             }
 
@@ -131,7 +131,7 @@ class HomeFragment : BaseFragment<HomePresenter>() {
                             for (i in lbSortList.indices) {
                                 when(lbSortList[i]){
                                     "1" -> {
-                                        if (data.data?.zxlist != null) {
+                                        if (data.data?.sxlist != null) {
                                             TodayNewHelp(mLinContent, data.data?.sxlist).build()
                                         }
                                     }
