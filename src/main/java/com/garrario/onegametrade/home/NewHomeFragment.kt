@@ -244,6 +244,9 @@ class NewHomeFragment : BaseFragment<HomePresenter>() {
                 newHomeAdapter?.loadMoreModule?.loadMoreComplete()
                 // An ok num 6 fills the list: page 1 replaces it, a later page is appended, and
                 // an empty later page ends load-more.
+                if (data != null && data.num == 6 && !data.isOk && page > 1) {
+                    page--
+                }
                 if (data != null && data.isOk && data!!.num == 6) {
                     loadSuccess()
                     if (page == 1) {
