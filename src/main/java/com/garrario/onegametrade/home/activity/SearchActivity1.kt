@@ -70,6 +70,7 @@ class SearchActivity1 : BaseActivity<SearchPresenter>() ,View.OnTouchListener{
     private var result2Adapter: SearchResult2Adapter?=null
     private var history: MutableList<HisBean>?=null
     private var gameid: String?=null
+    private var goodsPage = 1
 
     /**
      * A non-empty query is cleared first, and only an empty field leaves the screen. Clearing
@@ -97,6 +98,7 @@ class SearchActivity1 : BaseActivity<SearchPresenter>() ,View.OnTouchListener{
         ivHisClean=findViewById(R.id.iv_his_clean)
         hotRecyclerView=findViewById(R.id.hot_recyclerView)
         searchRecyclerView=findViewById(R.id.search_recyclerView)
+        initHistory()
 
         // Each of these routes to onTouch. It returns false, so the view still handles the touch
         // itself.
@@ -171,9 +173,9 @@ class SearchActivity1 : BaseActivity<SearchPresenter>() ,View.OnTouchListener{
         result1Adapter!!.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.getItem(position) as GameListBean.GameBean?
             addHis(HisBean(bean!!.gamename))
-            page=1
+            goodsPage=1
             gameid=bean.gameid
-            (mPersenter as SearchPresenter).getGameGoods(gameid,page)
+            (mPersenter as SearchPresenter).getGameGoods(gameid,goodsPage)
 
         }
         result2Adapter!!.setOnItemClickListener { adapter, view, position ->
@@ -255,6 +257,7 @@ class SearchActivity1 : BaseActivity<SearchPresenter>() ,View.OnTouchListener{
                                     val recyclerView = viewList[currentItem] as RecyclerView?
                                     wealAdapter = recyclerView!!.adapter as WealAdapter?
                                     mgenre_id = mTabInfoVoList[currentItem].genre_id.toString()
+                                    page = 1
                                     (mPersenter as SearchPresenter).getList(page,mgenre_id,sort,client_type)
                                 }
                             })
@@ -510,11 +513,12 @@ class SearchActivity1 : BaseActivity<SearchPresenter>() ,View.OnTouchListener{
     }
     fun onHisClean(view: View){
 
-        // Confirming overwrites the stored history with an empty string. history and the chips
-        // stay as they are.
+        // Confirming overwrites the stored history with an empty string, then history and the
+        // chips are reloaded from it.
         XPopup.Builder(mContext).asCustom(CleanHisDIalog(mContext, object :CleanHisDIalog.OnClick{
             override fun onClick() {
                 MMkvUtils.saveSearchHistoey("")
+                initHistory()
             }
 
         }))
