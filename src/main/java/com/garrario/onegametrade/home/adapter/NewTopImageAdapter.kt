@@ -57,6 +57,7 @@ class NewTopImageAdapter (datas: List<RecommendBean>?, private val mContext: Con
             // INVISIBLE keeps the slot's space, so the first entry keeps its position.
             holder.layout1.visibility = View.INVISIBLE
         } else {
+            holder.layout1.visibility = View.VISIBLE
             GlideUtils.loadCirleImg(data?.account_icon1, holder.mIvIcon1, R.drawable.yhjy_ic_place_holder_game, DpUtils.dip2px(mContext, 10f))
             holder.mTvTitle1.text = data?.title1 ?: ""
         }
