@@ -12,9 +12,11 @@ class SellAccountAdapter(layoutResId:Int) :BaseQuickAdapter<SellAccountBean, Bas
         addChildClickViewIds(R.id.tv_copy)
     }
     override fun convert(holder: BaseViewHolder, item: SellAccountBean) {
-        // tv_time is only written when create_time is non-null.
+        // tv_time is cleared when create_time is null.
         if (item.create_time != null){
             holder.setText(R.id.tv_time, TimeUtils.getDateToString(item.create_time!!,"yyyy-MM-dd HH:mm:ss"))
+        } else {
+            holder.setText(R.id.tv_time, "")
         }
         holder.setText(R.id.tv_msg,item.content).setText(R.id.tv_state,item.status_label)
     }
