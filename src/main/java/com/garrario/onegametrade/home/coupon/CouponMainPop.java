@@ -132,6 +132,14 @@ public class CouponMainPop extends CenterPopupView {
         });
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer!=null){
+            countDownTimer.cancel();
+        }
+    }
+
     /**
      * CouponTipPop also takes this listener type.
      */
