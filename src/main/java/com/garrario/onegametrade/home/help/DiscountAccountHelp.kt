@@ -93,6 +93,7 @@ class DiscountAccountHelp(contentView: ViewGroup?, private val zkLists: List<New
             mTvPrice.typeface = Typeface.createFromAsset(mContext.assets, "fonts/title.TTF")
             mTvPrice.text = "免费\n领号"
 
+            holder.setGone(R.id.tv_price_1, false)
             if (item.c_type == "3") {
                 GlideUtils.loadCirleImg(
                     item.gameicon,
