@@ -43,9 +43,9 @@ public class NavigationHelp  extends BaseHelp {
         mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         adapter = new Adapter(R.layout.yhjy_item_main_navigation);
 
-        // With fewer than 4 items, use one column per item so the row is filled (3 items give 3
-        // columns). A null list, or 4 or more items, uses 4 columns and wraps to further rows.
-        if(this.lists !=null && this.lists.size()<4){
+        // With 1 to 3 items, use one column per item so the row is filled (3 items give 3
+        // columns). A null or empty list, or 4 or more items, uses 4 columns and wraps to further rows.
+        if(this.lists !=null && this.lists.size()>0 && this.lists.size()<4){
             mRecyclerView.setLayoutManager(new GridLayoutManager(mContext,this.lists.size()));
         }else{
             mRecyclerView.setLayoutManager(new GridLayoutManager(mContext,4));
