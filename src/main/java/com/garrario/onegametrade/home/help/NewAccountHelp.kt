@@ -105,14 +105,12 @@ class NewAccountHelp(
                 adapter!!.setOnItemClickListener { adapter, view, position ->
                     var bean: NewHomeBean.FlListBean? =
                         adapter.getItem(position) as NewHomeBean.FlListBean
+                    // c_type "3" or "5" opens by cid; otherwise u_type "3" opens by account_id.
                     if (bean!!.c_type.equals("3")) {
                         NewGameDetailsActivity.toActivityForCid(mContext, bean.cid)
                     } else if (bean.c_type.equals("5")) {
                         NewGameDetailsActivity.toActivityForCid(mContext, bean.cid)
-                    }
-                    // This runs even when a c_type branch has already started a screen. An item
-                    // with c_type "3" or "5" and u_type "3" therefore starts both detail screens.
-                    if (bean != null) {
+                    } else if (bean != null) {
                         if (bean.u_type.equals("3")) {
                             NewGameDetailsActivity.toActivityForUid(mContext, bean.account_id)
                         }
@@ -150,10 +148,7 @@ class NewAccountHelp(
                         NewGameDetailsActivity.toActivityForCid(mContext, bean.cid)
                     } else if (bean.c_type.equals("5")) {
                         NewGameDetailsActivity.toActivityForCid(mContext, bean.cid)
-                    }
-                    // This follows the same order as the first tab: the cid screen first, then the
-                    // account_id screen when u_type is "3".
-                    if (bean != null) {
+                    } else if (bean != null) {
                         if (bean.u_type.equals("3")) {
                             NewGameDetailsActivity.toActivityForUid(mContext, bean.account_id)
                         }
@@ -186,8 +181,7 @@ class NewAccountHelp(
                         NewGameDetailsActivity.toActivityForCid(mContext, bean.cid)
                     } else if (bean.c_type.equals("5")) {
                         NewGameDetailsActivity.toActivityForCid(mContext, bean.cid)
-                    }
-                    if (bean != null) {
+                    } else if (bean != null) {
                         if (bean.u_type.equals("3")) {
                             NewGameDetailsActivity.toActivityForUid(mContext, bean.account_id)
                         }
@@ -361,6 +355,7 @@ class NewAccountHelp(
                                 gd1.setColor(Color.parseColor(item.label_info!![0].background_color))
                             }
                             tagItem1.background = gd1
+                            tagItem1.visibility = View.VISIBLE
                             tagItem2.visibility = View.GONE
                             tagItem3.visibility = View.GONE
                         }
@@ -383,6 +378,8 @@ class NewAccountHelp(
                                 gd2.setColor(Color.parseColor(item.label_info!![1].background_color))
                             }
                             tagItem2.background = gd2
+                            tagItem1.visibility = View.VISIBLE
+                            tagItem2.visibility = View.VISIBLE
                             tagItem3.visibility = View.GONE
                         }
                         3 -> {
@@ -413,6 +410,9 @@ class NewAccountHelp(
                                 gd3.setColor(Color.parseColor(item.label_info!![2].background_color))
                             }
                             tagItem3.background = gd3
+                            tagItem1.visibility = View.VISIBLE
+                            tagItem2.visibility = View.VISIBLE
+                            tagItem3.visibility = View.VISIBLE
                         }
                     }
                 } else {
