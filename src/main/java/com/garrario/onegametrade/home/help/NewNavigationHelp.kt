@@ -35,7 +35,7 @@ class NewNavigationHelp(
         // Column count is capped at 4. With fewer items there is one column per item, so they fill
         // the row. For example, 3 items give 3 columns, and 6 items give 4 columns over two rows.
         if (lists.size < 4){
-            mRecyclerView!!.layoutManager = GridLayoutManager(mContext, lists.size)
+            mRecyclerView!!.layoutManager = GridLayoutManager(mContext, lists.size.coerceAtLeast(1))
         }else{
             mRecyclerView!!.layoutManager = GridLayoutManager(mContext, 4)
         }
