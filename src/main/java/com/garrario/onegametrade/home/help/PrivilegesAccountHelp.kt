@@ -118,9 +118,12 @@ class PrivilegesAccountHelp(
             }
             // Two or more tags fill tag_1 and tag_2. tag_3 is shown only when there are at least
             // three tags, and any tags after the third are not displayed.
+            holder.getView<LinearLayout>(R.id.layout_tag).visibility = View.VISIBLE
             if (sqlist.title_tag!!.size >= 2) {
                 holder.getView<TextView>(R.id.tag_1).text = sqlist.title_tag!![0]
                 holder.getView<TextView>(R.id.tag_2).text = sqlist.title_tag!![1]
+                holder.getView<TextView>(R.id.tag_2).visibility = View.VISIBLE
+                holder.getView<TextView>(R.id.tagl_2).visibility = View.VISIBLE
                 if (sqlist.title_tag!!.size >= 3) {
                     holder.getView<TextView>(R.id.tag_3).visibility = View.VISIBLE
                     holder.getView<TextView>(R.id.tag_3).text = sqlist.title_tag!![2]
@@ -136,6 +139,7 @@ class PrivilegesAccountHelp(
                         holder.getView<TextView>(R.id.tag_1).text = sqlist.title_tag!![0]
                         holder.getView<TextView>(R.id.tag_2).visibility = View.GONE
                         holder.getView<TextView>(R.id.tagl_2).visibility = View.GONE
+                        holder.getView<TextView>(R.id.tag_3).visibility = View.GONE
                     }
                 }
             }
