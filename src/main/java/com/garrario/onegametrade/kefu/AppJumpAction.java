@@ -75,6 +75,9 @@ public class AppJumpAction {
         if (page_type == null) {
             return;
         }
+        if (_mActivity == null && mBaseFragment != null) {
+            _mActivity = mBaseFragment.getActivity();
+        }
         JumpAppActionBean.ParamBean param = action.getParam();
         // The login gate applies to every page_type, but only when need_login is exactly "yes". A
         // logged-out user is sent to login, and the requested target is dropped rather than
