@@ -116,6 +116,14 @@ class MainActivity : BaseActivity<MainPresenter>(), View.OnClickListener {
             }
         })
 
+        if (savedInstanceState != null) {
+            val restoreTransaction = supportFragmentManager.beginTransaction()
+            supportFragmentManager.fragments
+                .filter { it.id == R.id.frl_content }
+                .forEach { restoreTransaction.remove(it) }
+            restoreTransaction.commitNowAllowingStateLoss()
+        }
+
         initBottomTab()
         // Opens the home tab and checks its button before any popup logic. This also creates
         // homeFragmeng.

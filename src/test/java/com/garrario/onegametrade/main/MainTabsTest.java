@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +20,8 @@ import com.garrario.onegametrade.home.NewHomeFragment;
 import com.garrario.onegametrade.login.activity.LoginActivity;
 import com.garrario.onegametrade.me.NewMineFragment;
 import com.garrario.onegametrade.utils.MMkvUtils;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,6 +77,20 @@ public class MainTabsTest {
         String username = MMkvUtils.getUserInfo().getUsername();
         Trade.await("me tab shows the user", () -> (points + "积分").equals(text(me, R.id.tv_integral)));
         assertEquals(username, text(me, R.id.tv_username));
+    }
+
+    /** After turning the phone with the me tab opened, the rebuilt screen shows one tab, not the old ones under a new one. */
+    @Test
+    public void aRecreatedScreenShowsOneTab() {
+        Trade.server();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.get().findViewById(R.id.tab_main_page_3).performClick();
+        MainActivity m = c.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> inContent = new ArrayList<>();
+        for (Fragment f : m.getSupportFragmentManager().getFragments()) if (f.getId() == R.id.frl_content) inContent.add(f);
+        assertEquals(1, inContent.size());
+        assertTrue(inContent.get(0).isVisible());
     }
 
     private static void awaitLoaded(MainActivity m, Class<? extends Fragment> tab) {
