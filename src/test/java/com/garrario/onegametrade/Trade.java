@@ -60,17 +60,30 @@ public final class Trade {
         }
     }
 
-    /** Starts Splash as the launcher does and returns the intent it opens Main with. */
+    /**
+     * Starts Splash as the launcher does, agrees in its agreement dialog if it asks, and returns
+     * the intent it opens Main with.
+     */
     public static Intent launchSplash() {
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, SplashActivity.class.getName());
         Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        Dialog agreement = agreementDialog();
+        if (agreement != null) agreement.findViewById(R.id.btn_confirm).performClick();
         Intent[] next = new Intent[1];
         await("Main started", () -> (next[0] = started()) != null);
         assertNotNull(next[0].getComponent());
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         return next[0];
+    }
+
+    /** Splash's agreement dialog while it shows, else null. */
+    public static Dialog agreementDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tvsplash_1) != null) return d;
+        }
+        return null;
     }
 
     /** Runs the main looper for half a second, for answers the screen asked for at once. */

@@ -122,6 +122,9 @@ class SplashActivity : BaseActivity<SplashPersenter>() {
                             // reached.
                             AppConfig.newindex = t.data?.newindex!!
                             toMain()
+                        } else {
+                            ToastUtils.show(t.msg)
+                            toMain()
                         }
                     }
                 }
@@ -196,7 +199,12 @@ class SplashActivity : BaseActivity<SplashPersenter>() {
 
     override fun loadData() {
         loadSuccess()
-        marketInit()
+        showDialog(object : PositiveListener {
+            override fun onConfirm() {
+                MMkvUtils.encode("agreement_yes", true)
+                marketInit()
+            }
+        })
     }
 
     // Opens the main screen once message 1 arrives

@@ -23,9 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import tradeserver.Reply;
 import tradeserver.TradeServer;
 
-/** The trade app's start: Splash records consent, asks the server in order, then Main opens on the home tab. */
+/** The trade app's start: Splash asks for agreement and records it, asks the server in order, then Main opens on the home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final String[] START_APIS = {"home_modal", "market_init", "init", "game_genre"};
@@ -39,6 +42,7 @@ public class StartTest {
             record(s, real, asked);
             Intent main = Trade.launchSplash();
 
+            assertEquals("the first start asks for agreement", 1, agreementsAsked());
             assertTrue(MMkvUtils.decodeBool("isAgreeAgreement"));
             assertTrue(MMKV.defaultMMKV().decodeBool("isInit", false));
             // pop info and market init go out together; init follows the market init answer, the genres the init answer
@@ -55,11 +59,30 @@ public class StartTest {
             // a later start reuses the cached market init
             asked.clear();
             Trade.launchSplash();
+            assertEquals("a later start doesn't ask again", 1, agreementsAsked());
             assertFalse(asked.contains("market_init"));
             assertTrue(asked.containsAll(List.of("home_modal", "init", "game_genre")));
         } finally {
             for (String api : START_APIS) if (real.get(api) != null) s.on(api, real.get(api));
         }
+    }
+
+    /** The server refuses the init: Splash shows its message and still opens Main instead of staying. */
+    @Test
+    public void aFailedInitStillOpensMain() {
+        TradeServer s = Trade.server();
+        TradeServer.Api real = s.api("init");
+        s.on("init", req -> Reply.fail("err", "服务器维护中"));
+        try {
+            Trade.launchSplash();
+            assertEquals("服务器维护中", ShadowToast.getTextOfLatestToast());
+        } finally {
+            s.on("init", real);
+        }
+    }
+
+    private static long agreementsAsked() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tvsplash_1) != null).count();
     }
 
     @SuppressWarnings("unchecked")
