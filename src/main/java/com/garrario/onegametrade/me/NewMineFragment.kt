@@ -311,6 +311,8 @@ class NewMineFragment : BaseFragment<MePresenter>() {
          * 修改个人中心的信息
          */
         LiveDataBus.get().with("up_data_center_info", String::class.java).observe(this) {
+            isUpdata = false
+            messageNum = ""
             initUserData()
             ILog.d("myUserMessageInfo", "MMkvUtils.isLogin()" + (MMkvUtils.isLogin()))
             if (MMkvUtils.isLogin()) {
@@ -630,7 +632,7 @@ class NewMineFragment : BaseFragment<MePresenter>() {
                 sr += "*"
             }
             val replace = str.substring(1)
-            return str.replace(replace, sr)
+            return str.substring(0, 1) + str.substring(1).replaceRange(0, replace.length, sr)
         }
         return str
     }

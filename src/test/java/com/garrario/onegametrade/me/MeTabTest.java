@@ -18,6 +18,7 @@ import com.garrario.onegametrade.base.AppConfig;
 import com.garrario.onegametrade.event.LiveDataBus;
 import com.garrario.onegametrade.login.activity.LoginActivity;
 import com.garrario.onegametrade.main.MainActivity;
+import com.garrario.onegametrade.me.activity.CertificationActivity;
 import com.garrario.onegametrade.me.bean.UserCenter;
 import com.garrario.onegametrade.utils.MMkvUtils;
 import com.tencent.mmkv.MMKV;
@@ -101,6 +102,24 @@ public class MeTabTest {
         assertEquals(pkg + "ChangePassActivity", Me.started());
         me.findViewById(R.id.layout_appinfo).performClick();
         assertEquals(pkg + "PrivacySecurityActivity", Me.started());
+    }
+
+    /** The user certifies as 乐乐 from the tab's row and, back on the tab, sees 乐* (the first character kept). */
+    @Test
+    public void certifyingFromTheRowShowsTheMaskedName() {
+        TradeServer s = Trade.server();
+        Me.login(s, null);
+        Me.cacheCenter(null);
+        View me = openMeTab();
+        assertEquals("请完成实名", Trade.text(me, R.id.tv_autonym));
+        me.findViewById(R.id.layout_certification).performClick();
+        assertEquals(CertificationActivity.class.getName(), Me.started());
+        CertificationActivity a = Robolectric.buildActivity(CertificationActivity.class).setup().get();
+        Trade.type(a, R.id.et_name, "乐乐");
+        Trade.type(a, R.id.et_idcard, "110101199001011234");
+        a.findViewById(R.id.tv_confirm).performClick();
+        Trade.await("certified", a::isFinishing);
+        assertEquals("乐*", Trade.text(me, R.id.tv_autonym));
     }
 
     /**
