@@ -114,6 +114,8 @@ public class IntegralDetailedActivity extends BaseTitleActivity<IntegralDetaileP
                             adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
+                }else if (page>1){
+                    page--;
                 }
             }
         });
