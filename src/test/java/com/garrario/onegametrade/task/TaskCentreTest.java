@@ -30,6 +30,7 @@ import com.garrario.onegametrade.task.activity.ParticularsActivity;
 import com.garrario.onegametrade.utils.MMkvUtils;
 import com.youth.banner2.Banner;
 import com.youth.banner2.adapter.BannerAdapter;
+import com.google.gson.Gson;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import tradeserver.Reply;
 import tradeserver.TradeServer;
 import tradeserver.Users;
 
@@ -141,7 +143,11 @@ public class TaskCentreTest {
     public void signingInOnceADay() {
         TradeServer s = Trade.server();
         Users.User u = login(s, 0);
-        MMkvUtils.saveUserCenter(null);
+        // a centre cached on an earlier day's sign-in gives way to the server's
+        UserCenter yesterday = new UserCenter();
+        yesterday.setIntegral("5");
+        yesterday.setSign_status(1);
+        MMkvUtils.saveUserCenter(yesterday);
         NewTaskActivity a = open();
         Trade.await("centre", () -> text(a, R.id.tv_integral).equals("0"));
         assertEquals("签到送领号币", text(a, R.id.tv_sign));
@@ -153,14 +159,11 @@ public class TaskCentreTest {
         assertEquals(View.VISIBLE, feed.getVisibility());
         assertEquals("用户" + u.username + "签到获得 ", ((TextView) feed.getChildAt(0).findViewById(R.id.tv_user)).getText().toString());
 
-        // a second sign-in the same day (from a screen with an older centre) is refused
-        UserCenter stale = MMkvUtils.getUserCenter();
-        stale.setSign_status(0);
-        MMkvUtils.saveUserCenter(stale);
+        // the same day the screen shows the sign-in done, and a tap sends nothing
         NewTaskActivity b = open();
-        assertEquals("签到送领号币", text(b, R.id.tv_sign));
+        Trade.await("centre", () -> text(b, R.id.tv_sign).equals("已签到"));
         b.findViewById(R.id.tv_sign).performClick();
-        Trade.await("refused, centre refetched", () -> text(b, R.id.tv_sign).equals("已签到"));
+        Trade.settle();
         synchronized (s) {
             assertEquals(5, u.points);
         }
@@ -168,7 +171,8 @@ public class TaskCentreTest {
 
     @Test
     public void bannerOpensTheEntryItShowsAndTheSignStateShowsWithAnEmptyFeed() {
-        login(Trade.server(), 0);
+        TradeServer s = Trade.server();
+        login(s, 0);
         UserCenter c = new UserCenter();
         c.setIntegral("7");
         c.setSign_status(1);
@@ -180,10 +184,15 @@ public class TaskCentreTest {
         shown.setPic("https://cdn.example/assets/b.png");
         shown.setPage_type("my_account");
         c.setSign_center_banner(Arrays.asList(noPic, shown));
-        MMkvUtils.saveUserCenter(c);
-
-        NewTaskActivity a = open();
-        assertEquals("7", text(a, R.id.tv_integral));
+        TradeServer.Api real = s.api("community_user_center");
+        s.on("community_user_center", req -> Reply.ok(new Gson().toJsonTree(c)));
+        NewTaskActivity a;
+        try {
+            a = open();
+            Trade.await("centre", () -> text(a, R.id.tv_integral).equals("7"));
+        } finally {
+            s.on("community_user_center", real);
+        }
         assertEquals("已签到", text(a, R.id.tv_sign));
         assertEquals(View.GONE, a.findViewById(R.id.viewflipper).getVisibility());
         Banner<?, ?> banner = a.findViewById(R.id.banner);

@@ -274,10 +274,10 @@ class NewTaskActivity : BaseActivity<TaskPersenter>() {
     }
 
     override fun loadData() {
-        // Cached data is drawn first so the screen is filled before the task list returns; with
-        // no cached centre yet it is fetched.
+        // Cached data is drawn first so the screen is filled before the task list returns; a
+        // fresh centre is then fetched.
         iniViewData()
-        if (MMkvUtils.getUserCenter() == null) mPersenter.userCenter()
+        mPersenter.userCenter()
         mPersenter.communityNewbieTasklist()
     }
 
