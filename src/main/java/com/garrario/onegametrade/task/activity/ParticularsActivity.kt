@@ -152,7 +152,12 @@ class ParticularsActivity : BaseActivity<ParticularsPersenter>() {
                             }
                         }
                     } else {
-                        loadFailure()
+                        if (page != 1) {
+                            page--
+                            particularsAdapter?.loadMoreModule?.loadMoreFail()
+                        } else {
+                            loadFailure()
+                        }
                     }
                 }
 
