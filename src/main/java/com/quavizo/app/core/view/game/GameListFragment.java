@@ -120,7 +120,10 @@ public class GameListFragment extends BaseListFragment<SearchViewModel> {
         }
         map.put("order", "hot");
         map.put("page", String.valueOf(page));
+        final int requestPage = page;
         mViewModel.getGameList(map, new OnBaseCallback<GameListVo>() {
+
+            private boolean loaded;
 
             @Override
             public void onBefore() {
@@ -131,6 +134,7 @@ public class GameListFragment extends BaseListFragment<SearchViewModel> {
             public void onSuccess(GameListVo data) {
                 if (data != null){
                     if (data.isStateOK()){
+                        loaded = true;
                         if (data.getData() != null && !data.getData().isEmpty()){
                             // Page 1 replaces the list, while later pages append to it.
                             if (page == 1){
@@ -157,6 +161,9 @@ public class GameListFragment extends BaseListFragment<SearchViewModel> {
             @Override
             public void onAfter() {
                 super.onAfter();
+                if (!loaded && requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 showSuccess();
                 // Ends the refresh and load-more indicators whether the request succeeded or not.
                 refreshAndLoadMoreComplete();
