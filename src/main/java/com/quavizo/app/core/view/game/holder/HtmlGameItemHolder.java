@@ -37,6 +37,8 @@ public class HtmlGameItemHolder extends GameNormalItemHolder {
         private FrameLayout mFlGameVideo;
 
         private ImageView mBigImage;
+
+        private SimpleTarget<Bitmap> mBigImageTarget;
         public ViewHolder(View view) {
             super(view);
             mFlGameVideo = view.findViewById(R.id.fl_game_video);
@@ -73,7 +75,10 @@ public class HtmlGameItemHolder extends GameNormalItemHolder {
 
             ((ViewHolder) holder).findViewById(R.id.rl_video).setVisibility(View.VISIBLE);
 
-            Glide.with(mContext)
+            if (((ViewHolder) holder).mBigImageTarget != null) {
+                Glide.clear(((ViewHolder) holder).mBigImageTarget);
+            }
+            ((ViewHolder) holder).mBigImageTarget = Glide.with(mContext)
                     .load(gameInfoVo.getVideo_pic())
                     .asBitmap()
                     .placeholder(R.mipmap.img_placeholder_v_2)
