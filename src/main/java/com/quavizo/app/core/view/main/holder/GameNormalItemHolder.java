@@ -322,7 +322,12 @@ public class GameNormalItemHolder extends AbsItemHolder<GameInfoVo, GameNormalIt
         // hidden so a recycled row loses the last picture.
         if (isAddBigPic && !TextUtils.isEmpty(info.getBg_pic())) {
             holder.mBigImage.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(info.getBg_pic())
+            Object previousTarget = holder.mBigImage.getTag(R.id.big_image);
+            if (previousTarget instanceof SimpleTarget) {
+                Glide.clear((SimpleTarget<?>) previousTarget);
+            }
+            holder.mBigImage.setImageResource(R.mipmap.img_placeholder_v_2);
+            SimpleTarget<Bitmap> bigImageTarget = Glide.with(mContext).load(info.getBg_pic())
                     .asBitmap()
                     .placeholder(R.mipmap.img_placeholder_v_2).into(new SimpleTarget<Bitmap>() {
                 @Override
@@ -346,6 +351,7 @@ public class GameNormalItemHolder extends AbsItemHolder<GameInfoVo, GameNormalIt
                     }
                 }
             });
+            holder.mBigImage.setTag(R.id.big_image, bigImageTarget);
             holder.mBigImage.setOnClickListener(v -> {
                 if (_mFragment != null) {
                     _mFragment.goGameDetail(info.getGameid(), info.getGame_type());
