@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.flexbox.FlexboxLayout;
 import com.quavizo.app.base.BaseFragment;
 import com.quavizo.app.base.holder.AbsHolder;
@@ -317,7 +319,8 @@ public class OldGameNormalItemHolder extends AbsItemHolder<GameInfoVo, OldGameNo
                 // be resized to the image's ratio.
                 Glide.with(mContext).load(vo.getBg_pic()).asBitmap().placeholder(R.mipmap.img_placeholder_v_2)
                         .transform(new GlideRoundTransformNew(mContext, 6))
-                        .into(new SimpleTarget<Bitmap>() {
+                        .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                        .into(new BitmapImageViewTarget(holder.mBigImage) {
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 if (resource != null) {
