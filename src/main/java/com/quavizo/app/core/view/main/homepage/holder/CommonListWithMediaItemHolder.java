@@ -125,7 +125,10 @@ public class CommonListWithMediaItemHolder extends BaseItemHolder<CommonListWith
                 holder.mBigImage.setVisibility(View.VISIBLE);
                 holder.mFlGameVideo.setVisibility(View.GONE);
                 holder.findViewById(R.id.rl_video).setVisibility(View.VISIBLE);
-                Glide.with(mContext)
+                if (holder.mBigImageTarget != null) {
+                    Glide.clear(holder.mBigImageTarget);
+                }
+                holder.mBigImageTarget = Glide.with(mContext)
                         .load(videoBean.getVideo_pic())
                         .asBitmap()
                         .placeholder(R.mipmap.img_placeholder_v_2)
@@ -195,6 +198,8 @@ public class CommonListWithMediaItemHolder extends BaseItemHolder<CommonListWith
         private FrameLayout mFlGameVideo = findViewById(R.id.fl_game_video);
 
         private ImageView mBigImage = findViewById(R.id.big_image);
+
+        private SimpleTarget<Bitmap> mBigImageTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
