@@ -99,10 +99,21 @@ public class MainGameContainerHolder extends BaseItemHolder<MainGameContainerHol
         holder.gameRecyclerView.setAdapter(mAdapter);
 
         MainHomePageDataVo.ContainerDataBean containerDataBean = dateBean.getContainer();
-        // With no container, only the heading and an empty adapter are bound. The image, its
-        // listeners, the list visibility and the more view keep whatever state they had before.
+        if (holder.mBigImageTarget != null) {
+            Glide.clear(holder.mBigImageTarget);
+            holder.mBigImageTarget = null;
+        }
+        // With no container, only the heading and an empty adapter are bound. The image shows
+        // the placeholder, its listeners are removed, and the list and more view are hidden.
+        if (containerDataBean == null) {
+            holder.mBigImage.setImageResource(R.mipmap.img_placeholder_v_2);
+            holder.mBigImage.setOnClickListener(null);
+            holder.mTvMore.setOnClickListener(null);
+            holder.gameRecyclerView.setVisibility(View.GONE);
+            holder.mTvMore.setVisibility(View.GONE);
+        }
         if (containerDataBean != null) {
-            Glide.with(mContext).load(containerDataBean.getPic()).asBitmap()
+            holder.mBigImageTarget = Glide.with(mContext).load(containerDataBean.getPic()).asBitmap()
                     .placeholder(R.mipmap.img_placeholder_v_2)
                     .transform(new GlideRoundTransformNew(mContext, 5))
                     .into(new SimpleTarget<Bitmap>() {
@@ -184,6 +195,7 @@ public class MainGameContainerHolder extends BaseItemHolder<MainGameContainerHol
         private ImageView mIvImageBg1;
         private ImageView mBigImage;
         private TextView mTvMore;
+        private SimpleTarget<Bitmap> mBigImageTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
