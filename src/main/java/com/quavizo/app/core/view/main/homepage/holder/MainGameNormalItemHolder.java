@@ -270,7 +270,11 @@ public class MainGameNormalItemHolder extends AbsItemHolder<MainHomePageDataVo.I
         // a reused row does not keep an older picture visible.
         if (isAddBigPic && !TextUtils.isEmpty(bean.getBg_pic())) {
             viewHolder.mBigImage.setVisibility(View.VISIBLE);
-            Glide.with(mContext)
+            if (viewHolder.mBigImageTarget != null) {
+                Glide.clear(viewHolder.mBigImageTarget);
+                viewHolder.mBigImage.setImageDrawable(null);
+            }
+            viewHolder.mBigImageTarget = Glide.with(mContext)
                     .load(bean.getBg_pic())
                     .asBitmap()
                     .placeholder(R.mipmap.img_placeholder_v_2)
@@ -368,6 +372,7 @@ public class MainGameNormalItemHolder extends AbsItemHolder<MainHomePageDataVo.I
         public TextView mTvDiscount1;
         public TextView mTvDiscount2;
         private ImageView mBigImage;
+        private SimpleTarget<Bitmap> mBigImageTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
