@@ -76,7 +76,7 @@ public class MainPhotoCarouselHolder extends BaseItemHolder<MainPhotoCarouselHol
             });
             holder.mBanner.setImages(dataList);
             holder.mBanner.setBannerAnimation(Transformer.Default);
-            if (data.getData().getAdditional_data().size() > 1) {
+            if (dataList.size() > 1) {
                 holder.mBanner.setDelayTime(5000);
                 holder.mBanner.isAutoPlay(true);
             } else {
