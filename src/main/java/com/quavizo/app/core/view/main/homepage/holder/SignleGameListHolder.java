@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -126,6 +127,7 @@ public class SignleGameListHolder extends BaseItemHolder<SignleGameListHolderBea
         // division after dp conversion. Example: 78px track (26dp at density 3) over 3 pages gives
         // a 26px thumb. The list must not be empty here.
         layoutParams.width = ScreenUtil.dp2px(mContext,26)/dateBean.getData().size();
+        layoutParams.leftMargin = 0;
         holder.mViewProgress.setLayoutParams(layoutParams);
 
         // The setter replaces any listener from an earlier bind rather than adding another.
@@ -260,6 +262,16 @@ public class SignleGameListHolder extends BaseItemHolder<SignleGameListHolderBea
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     mIvImage.setImageBitmap(resource);
+                }
+
+                @Override
+                public void onLoadStarted(Drawable placeholder) {
+                    mIvImage.setImageDrawable(placeholder);
+                }
+
+                @Override
+                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    mIvImage.setImageDrawable(errorDrawable);
                 }
             });
 
