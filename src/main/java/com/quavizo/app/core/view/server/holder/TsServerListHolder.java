@@ -111,6 +111,8 @@ public class TsServerListHolder extends AbsItemHolder<ServerListVo.DataBean, TsS
                     String label_name = model.getFirst_label().getLabel_name();
                     if (label_name != null) {
                         holder.mTvGameStarting.setText(label_name);
+                    } else {
+                        holder.mTvGameStarting.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
