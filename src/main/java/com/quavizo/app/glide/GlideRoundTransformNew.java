@@ -19,9 +19,9 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 public class GlideRoundTransformNew extends BitmapTransformation {
 
     /**
-     * Static, so all instances share one radius and the last constructor call sets it.
+     * Per instance, so each transform keeps the radius its constructor set.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public GlideRoundTransformNew(Context context) {
         // Default corner radius is 4 dp.
@@ -43,7 +43,7 @@ public class GlideRoundTransformNew extends BitmapTransformation {
         return roundCrop(pool, bitmap);
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // ARGB_8888 keeps an alpha channel so the cut corners stay transparent.
