@@ -310,6 +310,10 @@ class GameFlListActivity : BaseTitleActivity<GameListPresenter?>(), View.OnClick
         mPersenter!!.observe(object : LiveObserver<Any?>() {
             public override fun onSuccess(data: BaseResult<Any?>?) {
                 if (data == null) return
+                if (!data.isOk() && data.num == 14 && page > 1) {
+                    page--
+                    wealAdapter!!.loadMoreModule.loadMoreFail()
+                }
                 if (data.isOk() && data.num == 14) {
                     loadSuccess()
                     // This runs on the adapter in use before any page-1 swap below, so its
