@@ -510,7 +510,10 @@ class GameKjListActivity:BaseTitleActivity<GameListPresenter>(),View.OnClickList
                     gameFinishedAdapter!!.loadMoreModule.loadMoreComplete()
                     ILog.d("GameFinishedBean","----page"+page)
 
-                    if(page!=1){//只在后台加载走这里
+                    if(!data.isOk&&page>1){
+                        page--
+                        gameFinishedAdapter!!.loadMoreModule.loadMoreFail()
+                    }else if(page!=1){//只在后台加载走这里
                         // Null or empty on a later page marks the end of data. false keeps the end
                         // footer visible.
                         if(data.data!=null){
