@@ -63,16 +63,15 @@ class DiscountAccountHelp(contentView: ViewGroup?, private val zkLists: List<New
     private fun setSelect(position: Int){
         if (position == 1){
             mRecyclerView!!.adapter = adapter
-            // c_type and u_type are checked separately, so an item with c_type "3" or "5" and
-            // u_type "3" starts two activities, and an item matching neither does nothing.
+            // c_type "3" or "5" opens by cid; otherwise u_type "3" opens by account_id, and an
+            // item matching neither does nothing.
             adapter!!.setOnItemClickListener { adapter, view, position ->
                 var bean = adapter.getItem(position) as NewHomeBean.FlListBean
                 if (bean.c_type == "3"){
                     NewGameDetailsActivity.toActivityForCid(mContext, bean.cid)
                 } else if (bean.c_type == "5"){
                     NewGameDetailsActivity.toActivityForCid(mContext, bean.cid)
-                }
-                if (bean.u_type == "3"){
+                } else if (bean.u_type == "3"){
                     NewGameDetailsActivity.toActivityForUid(mContext, bean.account_id)
                 }
             }

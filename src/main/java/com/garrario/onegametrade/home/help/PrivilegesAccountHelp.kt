@@ -74,10 +74,8 @@ class PrivilegesAccountHelp(
                     )
                 } else if (sqlist.c_type == "5") {
                     NewGameDetailsActivity.toActivityForCid(mContext, sqlist.cid)
-                }
-                // u_type is checked on its own, not as an else branch. A row whose c_type and
-                // u_type both match starts two detail screens, by cid and then by account_id.
-                if (sqlist.u_type == "3") {
+                } else if (sqlist.u_type == "3") {
+                    // Only a row that neither c_type opens goes by account_id.
                     NewGameDetailsActivity.toActivityForUid(
                         mContext,
                         sqlist.account_id
