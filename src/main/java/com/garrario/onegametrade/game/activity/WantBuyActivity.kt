@@ -436,7 +436,10 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
                 // other two tab adapters.
                 if (data != null && data.num == 13) {
                     wantbuyGameAdapter!!.loadMoreModule.loadMoreComplete()
-                    if (page == 1) {
+                    if (!data.isOk && page > 1) {
+                        page--
+                        wantbuyGameAdapter!!.loadMoreModule.loadMoreFail()
+                    } else if (page == 1) {
                         recyclerView?.adapter = wantbuyGameAdapter
                         wantbuyGameAdapter!!.setList(data.data!!)
                         if (wantbuyGameAdapter != null && wantbuyGameAdapter!!.data.size > 0) {
@@ -463,7 +466,10 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
                 // and end-of-list rule as the 氪金号 observer.
                 if (data != null && data.num == 14) {
                     adapter!!.loadMoreModule.loadMoreComplete()
-                    if (page == 1) {
+                    if (!data.isOk && page > 1) {
+                        page--
+                        adapter!!.loadMoreModule.loadMoreFail()
+                    } else if (page == 1) {
                         recyclerView?.adapter = adapter
                         adapter!!.setList(data.data!!)
                         if (adapter != null && adapter!!.data.size > 0) {
@@ -488,7 +494,10 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
                 // non-null on page 1.
                 if (data != null && data.num == 15) {
                     wantbuyGameAdapter1!!.loadMoreModule.loadMoreComplete()
-                    if (page == 1) {
+                    if (!data.isOk && page > 1) {
+                        page--
+                        wantbuyGameAdapter1!!.loadMoreModule.loadMoreFail()
+                    } else if (page == 1) {
                         recyclerView?.adapter = wantbuyGameAdapter1
                         wantbuyGameAdapter1!!.setList(data.data!!.list!!)
                         if (wantbuyGameAdapter1 != null && wantbuyGameAdapter1!!.data.size > 0) {

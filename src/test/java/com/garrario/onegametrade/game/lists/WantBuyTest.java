@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.Trade;
 import com.garrario.onegametrade.game.activity.WantBuyActivity;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import tradeserver.Reply;
+import tradeserver.TradeServer;
 
 /** I want to buy (WantBuyActivity): the tabs, channels (genres), paging and the game search. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +45,26 @@ public class WantBuyTest {
         List<WantBuyGameBean> rows = Lists.loadAll(a, R.id.recyclerView);
         assertEquals(1, rows.size());
         assertEquals("2004", rows.get(0).getCid());
+    }
+
+    /** On the discount tab a page that fails to load fails load-more, and the next load-more brings that page. */
+    @Test
+    public void discountTabAsksAFailedPageAgain() {
+        TradeServer s = Trade.server();
+        WantBuyActivity.Companion.toActivityForClassify(Trade.host(), 3);
+        WantBuyActivity a = Lists.started(WantBuyActivity.class);
+        Trade.await("first page", () -> !Lists.rows(a, R.id.recyclerView).isEmpty());
+        TradeServer.Api real = s.api("zk_list");
+        s.on("zk_list", req -> "2".equals(req.get("page")) ? Reply.fail("err", "服务器繁忙") : real.handle(req));
+        try {
+            Lists.adapter(a, R.id.recyclerView).getLoadMoreModule().loadMoreToLoading();
+            Trade.await("load-more fails", () -> Lists.adapter(a, R.id.recyclerView).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        } finally {
+            s.on("zk_list", real);
+        }
+        List<WantBuyGameBean> rows = Lists.loadAll(a, R.id.recyclerView);
+        assertEquals(2, rows.size());
+        assertEquals("2004", rows.get(1).getCid());
     }
 
     /** A channel from the home page opens the welfare tab narrowed to it, on every page. */
