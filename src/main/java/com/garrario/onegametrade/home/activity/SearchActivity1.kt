@@ -280,6 +280,10 @@ class SearchActivity1 : BaseActivity<SearchPresenter>() ,View.OnTouchListener{
         mPersenter.observe(object : LiveObserver<Any>() {
             override fun onSuccess(data: BaseResult<Any>?) {
                 if (data != null) {
+                    if (!data.isOk() && data.num == 14 && page > 1) {
+                        page--
+                        wealAdapter!!.loadMoreModule.loadMoreFail()
+                    }
                     // Welfare list response. loadMoreComplete runs first so a finished request
                     // never leaves the footer in the loading state.
                     if (data.isOk() && data.num== 14) {
