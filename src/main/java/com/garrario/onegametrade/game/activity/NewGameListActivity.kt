@@ -224,6 +224,8 @@ class NewGameListActivity : BaseTitleActivity<GameListPresenter>() {
                                 mAdapter!!.addData(list)
                             }
                         }
+                    } else if (page > 1) {
+                        page--
                     }
                 }
             }
