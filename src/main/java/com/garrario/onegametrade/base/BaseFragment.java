@@ -36,6 +36,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     protected boolean isSuccess = false;    //已经加载成功
 
     private LoadView loadView;
+    private ObjectAnimator mLoadAnimator;
 
     @Nullable
     @Override
@@ -104,6 +105,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mLoadAnimator != null) mLoadAnimator.cancel();
         isInit = false;
         isLoad = false;
     }
@@ -178,7 +180,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
         mTextView.setText("正在加载");
         ImageView mImageView = loadView.findViewById(R.id.iv_load);
         mImageView.setVisibility(View.VISIBLE);
+        if (mLoadAnimator != null) mLoadAnimator.cancel();
         ObjectAnimator animator = ObjectAnimator.ofFloat(mImageView, "rotation", 0f, 360f);
+        mLoadAnimator = animator;
         animator.setDuration(1000);
         animator.setInterpolator(null);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -195,6 +199,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
             //stop animation
             ImageView mImageView = loadView.findViewById(R.id.iv_load);
             mImageView.clearAnimation();
+            if (mLoadAnimator != null) mLoadAnimator.cancel();
             loadView.setVisibility(View.GONE);
             isSuccess = true;
         }
@@ -208,6 +213,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
             loadView.setVisibility(View.VISIBLE);
             ImageView mImageView = loadView.findViewById(R.id.iv_load);
             mImageView.clearAnimation();
+            if (mLoadAnimator != null) mLoadAnimator.cancel();
             mImageView.setVisibility(View.GONE);
 
             TextView mTextView = loadView.findViewById(R.id.tv_msg);
@@ -229,6 +235,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
             loadView.setVisibility(View.VISIBLE);
             ImageView mImageView = loadView.findViewById(R.id.iv_load);
             mImageView.clearAnimation();
+            if (mLoadAnimator != null) mLoadAnimator.cancel();
             mImageView.setVisibility(View.GONE);
             TextView mTextView = loadView.findViewById(R.id.tv_msg);
             mTextView.setText(msg);
