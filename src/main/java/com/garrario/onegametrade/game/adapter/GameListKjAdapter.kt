@@ -18,9 +18,9 @@ class GameListKjAdapter(layoutResId : Int) :BaseQuickAdapter<GameKjInfo, BaseVie
             GlideUtils.loadCirleImg(item.account_icon,holder.getView(R.id.iv_gameicon), R.drawable.yhjy_ic_place_holder_game, DpUtils.dip2px(
                 BaseApplication.getInstance(),10f))
             holder.setText(R.id.tv_gamename,item.title)
-            // A null need_integral throws here. A positive value shows as a 领号币 price, and zero or
-            // less shows 免费/领取.
-            if(item.need_integral?.toInt()!! > 0){
+            // A positive need_integral shows as a 领号币 price; a null one, or zero or less, shows
+            // 免费/领取.
+            if((item.need_integral?.toInt() ?: 0) > 0){
                 holder.setText(R.id.tv_price,"${item.need_integral}")
                     .setText(R.id.tv_price_type,"领号币")
             }else{
