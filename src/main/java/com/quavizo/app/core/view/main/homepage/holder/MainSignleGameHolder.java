@@ -89,7 +89,10 @@ public class MainSignleGameHolder extends BaseItemHolder<MainSignleGameHolderBea
             holder.mBigImage.setVisibility(View.VISIBLE);
             holder.mFlGameVideo.setVisibility(View.GONE);
             holder.findViewById(R.id.rl_video).setVisibility(View.VISIBLE);
-            Glide.with(mContext)
+            if (holder.mBigImageTarget != null) {
+                Glide.clear(holder.mBigImageTarget);
+            }
+            holder.mBigImageTarget = Glide.with(mContext)
                     .load(signle.getVideo_pic())
                     .asBitmap()
                     .placeholder(R.mipmap.img_placeholder_v_2)
@@ -278,6 +281,8 @@ public class MainSignleGameHolder extends BaseItemHolder<MainSignleGameHolderBea
         private RecyclerView gameRecyclerView;
         private FrameLayout mFlGameVideo;
         private ImageView mBigImage;
+
+        private SimpleTarget<Bitmap> mBigImageTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
