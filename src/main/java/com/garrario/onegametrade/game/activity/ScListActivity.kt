@@ -68,7 +68,10 @@ class ScListActivity : BaseTitleActivity<GameListPresenter>() {
                 if (data == null || data.num != 1) return
                 mRefreshLayout?.isRefreshing = false
                 adapter!!.loadMoreModule.loadMoreComplete()
-                if (!data.isOk) return
+                if (!data.isOk) {
+                    if (page > 1) page--
+                    return
+                }
                 if (page == 1) {
                     adapter!!.setList(data.data)
                     tvRecharge?.visibility = if (adapter!!.data.isEmpty()) View.GONE else View.VISIBLE
