@@ -58,7 +58,10 @@ class GameZkDetailActivity : BaseTitleActivity<GameListPresenter>() {
                 if (data == null || data.num != 1) return
                 mRefreshLayout?.isRefreshing = false
                 adapter!!.loadMoreModule.loadMoreComplete()
-                if (!data.isOk) return
+                if (!data.isOk) {
+                    if (page > 1) page--
+                    return
+                }
                 val list = data.data?.list
                 if (page == 1) {
                     adapter!!.setList(list)
