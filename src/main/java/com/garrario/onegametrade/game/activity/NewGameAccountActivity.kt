@@ -85,7 +85,7 @@ class NewGameAccountActivity : BaseTitleActivity<GameListPresenter>() {
                     } else {
                         adapter!!.addData(data.data!!)
                     }
-                }
+                } else if (data != null && data.num == 1 && page > 1) page--
             }
         })
     }
