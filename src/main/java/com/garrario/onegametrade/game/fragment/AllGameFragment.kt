@@ -83,6 +83,7 @@ class AllGameFragment(private val data: GenerBean?) : BaseFragment<AllGamePresen
                                 adapter!!.addData(data.data as Collection<GameListForGenerBean>)
                     }
                 } else {
+                    if (page > 1) page--
                     loadFailure()
                 }
             }
