@@ -73,7 +73,10 @@ class MyCollectionFragment(private val type: Int) : BaseFragment<MyCollectionPre
                 if (data == null || data.num != 1) return
                 mRefreshLayout?.isRefreshing = false
                 mAdapter!!.loadMoreModule.loadMoreComplete()
-                if (!data.isOk) return
+                if (!data.isOk) {
+                    if (page > 1) page--
+                    return
+                }
                 if (page == 1) {
                     mAdapter!!.setList(data.data ?: listOf())
                 } else if (data.hasData()) {
