@@ -64,7 +64,10 @@ class MyCouponFragment(private val type: Int) : BaseFragment<MyCouponPresenter>(
             override fun onSuccess(data: BaseResult<List<CouponBean>>?) {
                 mRefreshLayout?.isRefreshing = false
                 mAdapter!!.loadMoreModule.loadMoreComplete()
-                if (data == null || !data.isOk) return
+                if (data == null || !data.isOk) {
+                    if (page > 1) page--
+                    return
+                }
                 if (page == 1) {
                     mAdapter!!.setList(data.data ?: listOf())
                 } else if (data.hasData()) {
