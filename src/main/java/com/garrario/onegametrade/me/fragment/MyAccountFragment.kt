@@ -126,7 +126,7 @@ class MyAccountFragment(private val type: Int) : BaseFragment<MyUsernumPresenter
                             return
                         }
                     }
-                }
+                } else if (data != null && data.num == 1 && page > 1) page--
             }
         })
         mPersenter!!.observe(object : LiveObserver<List<CouponBean>>() {
