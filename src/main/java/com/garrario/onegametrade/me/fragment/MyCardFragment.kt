@@ -89,7 +89,7 @@ class MyCardFragment : BaseFragment<MyCardPresenter>() {
                             return
                         }
                     }
-                }
+                } else if (page > 1) page--
             }
         })
     }
