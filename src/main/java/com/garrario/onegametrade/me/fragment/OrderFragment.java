@@ -28,7 +28,8 @@ import com.lxj.xpopup.XPopup;
 import java.util.List;
 
 /**
- * Paged order list for one status. page is the last page requested and starts at 1.
+ * Paged order list for one status. page is the last page requested (stepped back when a later
+ * page fails) and starts at 1.
  */
 public class OrderFragment extends BaseFragment<MyOrderPresenter> {
     private int page = 1;
@@ -137,6 +138,8 @@ public class OrderFragment extends BaseFragment<MyOrderPresenter> {
                             adapter.addData(result.getData());
                         }
                     }
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });
