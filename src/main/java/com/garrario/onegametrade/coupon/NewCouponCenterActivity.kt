@@ -191,6 +191,9 @@ class NewCouponCenterActivity : BaseTitleActivity<CouponCenterPresenter>() {
                             }
                         }
                     }
+                } else if (data?.num == 14 && page > 1) {
+                    page--
+                    wealAdapter!!.loadMoreModule.loadMoreFail()
                 }
             }
         })
