@@ -131,9 +131,12 @@ class PrivilegesActivity : BaseActivity<PrivilegesPresenter>(), XPopupCallback {
                             }
                         }
                     } else {
-                        // A later page that is null or empty marks the end, and load more stops
+                        // An ok later page that is null or empty marks the end, and load more stops
                         // asking for pages.
-                        if (data.data != null && data.data!!.size != 0) {
+                        if (!data.isOk) {
+                            page--
+                            giftCodeAdapter!!.loadMoreModule.loadMoreFail()
+                        } else if (data.data != null && data.data!!.size != 0) {
                             giftCodeAdapter!!.addData(data.data!!)
                         } else {
                             giftCodeAdapter!!.loadMoreModule.loadMoreEnd()
@@ -162,7 +165,10 @@ class PrivilegesActivity : BaseActivity<PrivilegesPresenter>(), XPopupCallback {
                             }
                         }
                     } else {
-                        if (data.data != null && data.data!!.size != 0) {
+                        if (!data.isOk) {
+                            page--
+                            privilegesAccountAdapter!!.loadMoreModule.loadMoreFail()
+                        } else if (data.data != null && data.data!!.size != 0) {
                             privilegesAccountAdapter!!.addData(data.data!!)
                         } else {
                             privilegesAccountAdapter!!.loadMoreModule.loadMoreEnd()
