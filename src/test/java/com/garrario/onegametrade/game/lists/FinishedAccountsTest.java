@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.PopupWindow;
 import android.view.View;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.garrario.onegametrade.R;
 import com.garrario.onegametrade.Trade;
 import com.garrario.onegametrade.game.activity.GameKjListActivity;
@@ -15,8 +16,10 @@ import com.garrario.onegametrade.game.adapter.GenreListAdapter1;
 import com.garrario.onegametrade.game.bean.GameFinishedBean;
 import com.garrario.onegametrade.game.bean.GenerBean;
 import com.garrario.onegametrade.http.BaseResult;
+import com.garrario.onegametrade.utils.MMkvUtils;
 import com.google.gson.JsonElement;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import tradeserver.Data;
 import tradeserver.GameApis;
+import tradeserver.Reply;
 import tradeserver.TradeServer;
 
 /** Finished accounts (GameKjListActivity) and the one-discount exchange it links to. */
@@ -85,15 +89,48 @@ public class FinishedAccountsTest {
         }
     }
 
-    /** The one-discount link opens the exchange, which pages through every account for sale. */
+    /** With no genres cached and the genre list failing, the filter popup still opens and confirms. */
+    @Test
+    public void filterWithoutGenres() {
+        TradeServer s = Trade.server();
+        MMkvUtils.saveGenerList(null);
+        TradeServer.Api real = s.api("game_genre");
+        s.on("game_genre", req -> Reply.fail("err", "服务器繁忙"));
+        try {
+            GameKjListActivity a = Lists.jump(GameKjListActivity.class, "{\"page_type\":\"kjnum\"}");
+            List<BaseResult<?>> answers = Lists.answers(a.mPersenter);
+            Trade.await("first page", () -> !Lists.rows(a, R.id.recyclerView_gamefinished).isEmpty());
+            Trade.settle();
+            a.findViewById(R.id.tv_list_type2).performClick();
+            View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            popup.findViewById(R.id.tv_do).performClick();
+            Lists.await(answers, 11);
+            assertFalse(Lists.rows(a, R.id.recyclerView_gamefinished).isEmpty());
+        } finally {
+            s.on("game_genre", real);
+        }
+    }
+
+    /** The one-discount link opens the exchange, which pages through every account for sale, page 2 again after it failed. */
     @Test
     public void oneDiscountPagesToTheEnd() {
         TradeServer s = Trade.server();
-        GameKjListActivity kj = Lists.jump(GameKjListActivity.class, "{\"page_type\":\"kjnum\"}");
-        kj.findViewById(R.id.tv_link_onediscount).performClick();
-        OneDiscountActivity a = Lists.started(OneDiscountActivity.class);
-        Trade.await("first page", () -> !Lists.rows(a, R.id.recyclerView).isEmpty());
-        List<?> all = Lists.loadAll(a, R.id.recyclerView);
+        TradeServer.Api real = s.api("hs_one_discount_list");
+        AtomicBoolean failed = new AtomicBoolean();
+        s.on("hs_one_discount_list", req -> "2".equals(req.get("page")) && !failed.getAndSet(true) ? Reply.fail("err", "服务器繁忙") : real.handle(req));
+        List<?> all;
+        try {
+            GameKjListActivity kj = Lists.jump(GameKjListActivity.class, "{\"page_type\":\"kjnum\"}");
+            kj.findViewById(R.id.tv_link_onediscount).performClick();
+            OneDiscountActivity a = Lists.started(OneDiscountActivity.class);
+            Trade.await("first page", () -> !Lists.rows(a, R.id.recyclerView).isEmpty());
+            Lists.adapter(a, R.id.recyclerView).getLoadMoreModule().loadMoreToLoading();
+            Trade.await("page 2 failed", () -> failed.get()
+                    && Lists.adapter(a, R.id.recyclerView).getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading);
+            all = Lists.loadAll(a, R.id.recyclerView);
+        } finally {
+            s.on("hs_one_discount_list", real);
+        }
         synchronized (s) {
             // every account of the data set that no claim has taken yet
             int forSale = 0;
