@@ -10,7 +10,7 @@ import java.security.NoSuchAlgorithmException;
 
 public class AppInfoUtils {
 
-    public static final String SHA1 = "MD5";
+    public static final String MD5 = "MD5";
 
     public static String getSingInfo(Context context, String packageName, String sign_alg) {
         Signature[] signatures = getSignatures(context, packageName);
@@ -18,8 +18,8 @@ public class AppInfoUtils {
             return null;
         }
         for (Signature signature : signatures) {
-            if (SHA1.equals(sign_alg)) {
-                return getSignatureString(signature, SHA1);
+            if (MD5.equals(sign_alg)) {
+                return getSignatureString(signature, MD5);
             }
         }
         return null;
@@ -41,12 +41,12 @@ public class AppInfoUtils {
     }
 
     public static String getSignatureString(Signature sig, String type) {
-        byte[] hexBytes = sig.toByteArray();
+        byte[] certBytes = sig.toByteArray();
         String fingerprint = "error!";
         try {
             MessageDigest digest = MessageDigest.getInstance(type);
             if (digest != null) {
-                byte[] digestBytes = digest.digest(hexBytes);
+                byte[] digestBytes = digest.digest(certBytes);
                 StringBuilder sb = new StringBuilder();
                 for (byte digestByte : digestBytes) {
                     sb.append(
