@@ -156,7 +156,7 @@ public class IdUtils {
         return getSignKey(map, false);
     }
 
-    public static String getSignKey(Map<String, String> map, boolean flag) {
+    public static String getSignKey(Map<String, String> map, boolean isTradeModule) {
         //使用treemap实现排序功能
         TreeMap<String, String> treeMap = new TreeMap<String, String>();
         for (String key : map.keySet()) {
@@ -173,7 +173,7 @@ public class IdUtils {
             }
         }
         String signKey;
-        if (flag) {
+        if (isTradeModule) {
             signKey = AppConfig.trade_signKey;
         } else {
             signKey = AppConfig.signKey;
