@@ -20,21 +20,20 @@ import java.util.TreeMap;
 public class HttpDataUtils {
 
     public static Map<String, String> createData(Map<String, String> params, boolean isTradeModule, boolean needDeviceInfo) {
-        String jsonObject = "";
+        String encodedData = "";
         if (params != null) {
-            jsonObject =  generateQueryString(params);
-            Map<String, String> newparams = params;
-            newparams = addCommonParams(newparams, isTradeModule, needDeviceInfo);
+            encodedData =  generateQueryString(params);
+            Map<String, String> newparams = addCommonParams(params, isTradeModule, needDeviceInfo);
 
             try {
-                jsonObject = URLEncoder.encode(Des.encode(MapToString(newparams)), "UTF-8");
+                encodedData = URLEncoder.encode(Des.encode(MapToString(newparams)), "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
 
         Map<String, String> dataParams = new HashMap<>();
-        dataParams.put("data", jsonObject);
+        dataParams.put("data", encodedData);
 
         return dataParams;
     }
@@ -64,7 +63,7 @@ public class HttpDataUtils {
         params.put("appName", BaseApp.instance.getString(R.string.app_name));
         params.put("appPackageName", BaseApp.instance.getPackageName()); // 当前应用的包名
         params.put("version", String.valueOf(AppUtils.getAppVersionCode(BaseApp.instance)));
-        params.put("appname", (String) MMKV.defaultMMKV().decodeString("appname"));
+        params.put("appname", MMKV.defaultMMKV().decodeString("appname"));
 
         if (needDeviceInfo) {
             params.put("mac", DeviceUtils.getMacAddress(BaseApp.instance));
@@ -76,7 +75,7 @@ public class HttpDataUtils {
             params.put("device_id_2", JiuYaoDeviceUtils.getDeviceSign(BaseApp.instance));
         }
 
-        String bindId = (String) MMKV.defaultMMKV().decodeString("PUSH_CLIENT_ID");
+        String bindId = MMKV.defaultMMKV().decodeString("PUSH_CLIENT_ID");
         if (!TextUtils.isEmpty(bindId)) {
             params.put("client_id", bindId);
         }
