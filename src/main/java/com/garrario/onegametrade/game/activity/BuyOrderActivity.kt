@@ -60,7 +60,7 @@ class BuyOrderActivity : BaseTitleActivity<PayPresenter>() {
             XPopup.Builder(mContext)
                 .asCustom(SelecteIntegralPop(mContext, price, object : SelecteIntegralPop.OnSelecteClickListener {
                     override fun onSelect(item: SelecteIntegralBean) {
-                        integral = if (item.i > 0) item else null
+                        integral = if (item.points > 0) item else null
                         refresh()
                     }
                 }))
@@ -71,7 +71,7 @@ class BuyOrderActivity : BaseTitleActivity<PayPresenter>() {
             refresh()
         }
         findViewById<TextView>(R.id.tv_pay).setOnClickListener {
-            mPersenter!!.buy(scinfo?.scid, integral?.i ?: 0, payType)
+            mPersenter!!.buy(scinfo?.scid, integral?.points ?: 0, payType)
         }
         mPersenter!!.observe(object : LiveObserver<Any?>() {
             override fun onSuccess(data: BaseResult<Any?>?) {
@@ -86,8 +86,8 @@ class BuyOrderActivity : BaseTitleActivity<PayPresenter>() {
 
     /** Shows the deduction, the money left to pay and the picked payment way. */
     private fun refresh() {
-        val cut = integral?.m ?: 0.0
-        tvIntegral?.text = if (integral == null) "不使用积分" else "${integral!!.i}积分抵扣${cut}元"
+        val cut = integral?.yuan ?: 0.0
+        tvIntegral?.text = if (integral == null) "不使用积分" else "${integral!!.points}积分抵扣${cut}元"
         tvPayMoney?.text = "￥" + String.format("%.2f", price - cut)
         tvAlipay?.setTextColor(Color.parseColor(if (payType == PayPresenter.ALIPAY) "#FF4B13" else "#999999"))
         tvWxpay?.setTextColor(Color.parseColor(if (payType == PayPresenter.WXPAY) "#FF4B13" else "#999999"))

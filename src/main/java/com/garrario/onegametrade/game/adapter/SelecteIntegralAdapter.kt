@@ -17,7 +17,7 @@ class SelecteIntegralAdapter(layoutResId: Int) :
         }
 
     override fun convert(holder: BaseViewHolder, item: SelecteIntegralBean) {
-        holder.setText(R.id.tv_name, if (item.use) "不使用积分" else "${item.i}积分抵扣${item.m}元")
+        holder.setText(R.id.tv_name, if (item.use) "不使用积分" else "${item.points}积分抵扣${item.yuan}元")
         holder.setText(R.id.tv_selected, if (holder.layoutPosition == selectedPosition) "已选" else "")
     }
 }

@@ -1,15 +1,15 @@
 package com.garrario.onegametrade.game.adapter
 
 /**
- * One points-deduction option: i points pay m yuan. use marks the "no points" option.
+ * One points-deduction option: points pay yuan. use marks the "no points" option.
  */
 class SelecteIntegralBean() {
-    var m: Double = 0.0
-    var i: Int = 0
+    var yuan: Double = 0.0
+    var points: Int = 0
     var use: Boolean = false
 
-    constructor(m: Double, i: Int) : this() {
-        this.m = m
-        this.i = i
+    constructor(yuan: Double, points: Int) : this() {
+        this.yuan = yuan
+        this.points = points
     }
 }

@@ -11,6 +11,6 @@ class UnSelecteIntegralAdapter(layoutResId: Int) :
     BaseQuickAdapter<SelecteIntegralBean, BaseViewHolder>(layoutResId) {
 
     override fun convert(holder: BaseViewHolder, item: SelecteIntegralBean) {
-        holder.setText(R.id.tv_name, "${item.i}积分抵扣${item.m}元")
+        holder.setText(R.id.tv_name, "${item.points}积分抵扣${item.yuan}元")
     }
 }

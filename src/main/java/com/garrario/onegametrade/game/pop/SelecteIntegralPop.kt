@@ -57,7 +57,7 @@ class SelecteIntegralPop(context: Context, private var price: Double,private val
                 onSelecteClickListener.onSelect(selecteIntegralAdapter?.data?.get(selecteIntegralAdapter!!.selectedPosition) as SelecteIntegralBean)
         }
 
-        // Cap for m is one tenth of price. For example, price 45.0 gives 4.5, so only the 1.0
+        // Cap for yuan is one tenth of price. For example, price 45.0 gives 4.5, so only the 1.0
         // option can pass.
         val discount =
             price / 10
@@ -81,8 +81,8 @@ class SelecteIntegralPop(context: Context, private var price: Double,private val
             // An option is selectable only if its i fits the balance and its m is at most
             // discount. Every other option goes to the unselectable list, and both lists keep the
             // order above.
-            if ((it.i.toDouble() <= integralBalance)) {
-                if (it.m <= discount) selectList.add(it) else unselectList.add(it)
+            if ((it.points.toDouble() <= integralBalance)) {
+                if (it.yuan <= discount) selectList.add(it) else unselectList.add(it)
             } else unselectList.add(it)
         }
         selecteIntegralAdapter?.setList(selectList)
