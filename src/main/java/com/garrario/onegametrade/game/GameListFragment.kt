@@ -139,12 +139,12 @@ class GameListFragment : BaseFragment<SearchPresenter>(), View.OnTouchListener {
             }
         })
         etSearch?.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun beforeTextChanged(
                 charSequence: CharSequence,
-                i: Int,
-                i2: Int,
-                i3: Int
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
@@ -160,16 +160,16 @@ class GameListFragment : BaseFragment<SearchPresenter>(), View.OnTouchListener {
             }
         })
         hotGameAdapter!!.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+            override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 NewGameDetailsActivity.toActivityForCid(
                     mContext,
-                    (baseQuickAdapter.getItem(i) as NewSelecthotBean.HotBean).cid
+                    (baseQuickAdapter.getItem(position) as NewSelecthotBean.HotBean).cid
                 )
             }
         })
         result1Adapter!!.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-                val gameBean = baseQuickAdapter.getItem(i) as GameListBean.GameBean
+            override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val gameBean = baseQuickAdapter.getItem(position) as GameListBean.GameBean
                 addHis(HisBean(gameBean.gamename))
                 // Choosing a game shows the first page of its goods and remembers its gameid.
                 gameid = gameBean.gameid
@@ -177,8 +177,8 @@ class GameListFragment : BaseFragment<SearchPresenter>(), View.OnTouchListener {
             }
         })
         result2Adapter!!.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-                val bean = baseQuickAdapter.getItem(i) as GameGoodsBean
+            override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val bean = baseQuickAdapter.getItem(position) as GameGoodsBean
                 // c_type "3" or "5" opens details by cid. Failing that, u_type "3" opens them by
                 // account_id. Any other item does nothing.
                 if ("3" == bean.c_type || "5" == bean.c_type) {
@@ -340,8 +340,8 @@ class GameListFragment : BaseFragment<SearchPresenter>(), View.OnTouchListener {
         // reinstalled here, on whichever adapter wealAdapter points to now.
         wealAdapter!!.loadMoreModule.isAutoLoadMore = false
         wealAdapter!!.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-                val bean = adapter.getItem(i) as GameFlListBean1
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val bean = adapter.getItem(position) as GameFlListBean1
                 NewGameDetailsActivity.toActivityForCid(mContext, bean.cid)
             }
         })

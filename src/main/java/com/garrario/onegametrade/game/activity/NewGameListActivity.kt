@@ -85,12 +85,12 @@ class NewGameListActivity : BaseTitleActivity<GameListPresenter>() {
         }
 
         mAdapter!!.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Empty strings are passed when the clicked position has no matching item.
                 NewGameAccountActivity.toActivity(
                     mContext,
-                    mAdapter?.data?.get(i)?.gamename ?: "",
-                    mAdapter?.data?.get(i)?.gameid ?: "",
+                    mAdapter?.data?.get(position)?.gamename ?: "",
+                    mAdapter?.data?.get(position)?.gameid ?: "",
                 )
             }
 

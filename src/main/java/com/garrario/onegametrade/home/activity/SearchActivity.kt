@@ -170,9 +170,9 @@ class SearchActivity : BaseActivity2<SearchPresenter?>, View.OnTouchListener, Pa
             }
         })
         result1Adapter!!.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val bean: GameListBean.GameBean = adapter
-                    .getItem(i) as GameListBean.GameBean
+                    .getItem(position) as GameListBean.GameBean
                 addHis(HisBean(bean.gamename))
                 // Picking a game restarts goods paging at 1 and keeps its gameid for the goods
                 // request.
@@ -182,8 +182,8 @@ class SearchActivity : BaseActivity2<SearchPresenter?>, View.OnTouchListener, Pa
             }
         })
         result2Adapter!!.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-                val bean = adapter.getItem(i) as GameGoodsBean
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val bean = adapter.getItem(position) as GameGoodsBean
                 // Goods with c_type "3" or "5" open by cid, otherwise u_type "3" opens by
                 // account_id; any other item ignores the tap.
                 if ("3" == bean.c_type || "5" == bean.c_type) {
