@@ -41,12 +41,12 @@ public class MainActivity extends AppCompatActivity {
     private WebView mWebView;
     private ImageView image;
     private JSInterface mJSInterface;
-    private JavaScriptInterface mJSInterface1;
+    private JavaScriptInterface mSdkBridge;
     private String homeUrl = "http://bt11.portal-one.example/?tgid=gc6001011";
     private String popUrl = "http://bt06.portal-two.example/popup?tgid=gc5001006";
     private CountDownTimer timer = null;
     private long exitTime;
-    private String loadUrl;
+    private String failedUrl;
     private final int BACK_OFF_INTERVAL_TIME = 2 * 1000;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventCenter<WxPayCallBack> event) {
         if (event.getEventCode() == BaseWxPayReceiver.WXPAY_EVENT_CODE) {
-            mJSInterface1.onWechatPayBack(event.getData());
+            mSdkBridge.onWechatPayBack(event.getData());
         }
     }
 
@@ -89,9 +89,9 @@ public class MainActivity extends AppCompatActivity {
             mSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mJSInterface = new JSInterface(this, mWebView);
-        mJSInterface1 = new JavaScriptInterface(this, mWebView,homeUrl);
+        mSdkBridge = new JavaScriptInterface(this, mWebView,homeUrl);
         mWebView.addJavascriptInterface(mJSInterface, mJSInterface.getInterface());
-        mWebView.addJavascriptInterface(mJSInterface1, mJSInterface1.getInterface());
+        mWebView.addJavascriptInterface(mSdkBridge, mSdkBridge.getInterface());
         load();
         timer = new CountDownTimer(4000, 1000) {
             @Override
@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         if (resultCode == RESULT_OK && requestCode == 1) {
-            if (!TextUtils.isEmpty(loadUrl)) {
+            if (!TextUtils.isEmpty(failedUrl)) {
                 mWebView.goBack();
             } else if ("about:blank".equals(mWebView.getUrl())) {
                 mWebView.goBack();
@@ -171,8 +171,7 @@ public class MainActivity extends AppCompatActivity {
             Log.d("WebMain", "shouldOverrideUrlLoading: "+url);
 
             //zfb
-            boolean b = parseScheme(url);
-            if (b) {
+            if (parseScheme(url)) {
                 try {
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addCategory("android.intent.category.BROWSABLE");
@@ -237,7 +236,7 @@ public class MainActivity extends AppCompatActivity {
                 return;
             }
             if (!"about:blank".equals(view.getUrl())) {
-                loadUrl = view.getUrl();
+                failedUrl = view.getUrl();
             }
             view.loadUrl("about:blank");
             startActivityForResult(new Intent(MainActivity.this, EmptyActivity.class), 1);
@@ -251,7 +250,7 @@ public class MainActivity extends AppCompatActivity {
             } else if (request.isForMainFrame() && (404 == statusCode || 500 == statusCode)) {
                 //主页面404或500
                 if (!"about:blank".equals(view.getUrl())) {
-                    loadUrl = view.getUrl();
+                    failedUrl = view.getUrl();
                 }
                 view.loadUrl("about:blank");
                 startActivityForResult(new Intent(MainActivity.this, EmptyActivity.class), 1);
