@@ -288,13 +288,13 @@ class SplashActivity : BaseActivity<SplashPersenter>() {
     private fun toTemMain(oldId: String) {
         try {
             val cls: Class<*> = Class.forName("com.garrario.template.gj.activity.MainActivity")
-            val o = cls.newInstance()
+            val templateMain = cls.newInstance()
             val `method` = cls.getMethod(
                 "toActivity",
                 *arrayOf<Class<*>>(Context::class.java, String::class.java)
             )
             `method`.isAccessible = true
-            `method`.invoke(o, *arrayOf<Any>(mActivity, oldId))
+            `method`.invoke(templateMain, *arrayOf<Any>(mActivity, oldId))
             finish()
         } catch (e: Exception) {
             appInit()
@@ -320,8 +320,8 @@ class SplashActivity : BaseActivity<SplashPersenter>() {
             return false
         }
 
-        val string1 = SpannableString(ResCompat.getString(R.string.agreement_xieyi))
-        string1.setSpan(object : ClickableSpan() {
+        val agreementText = SpannableString(ResCompat.getString(R.string.agreement_xieyi))
+        agreementText.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 ds.setColor(
                     ContextCompat.getColor(
@@ -337,7 +337,7 @@ class SplashActivity : BaseActivity<SplashPersenter>() {
 
             }
         }, 5, 11, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        string1.setSpan(object : ClickableSpan() {
+        agreementText.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 ds.setColor(
                     ContextCompat.getColor(
@@ -362,7 +362,7 @@ class SplashActivity : BaseActivity<SplashPersenter>() {
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         val content: TextView = dialog.findViewById(R.id.content)
-        content.text = string1
+        content.text = agreementText
         content.movementMethod = LinkMovementMethod.getInstance()
         val btn_confirm: TextView = dialog.findViewById(R.id.btn_confirm)
         val btn_cancel: TextView = dialog.findViewById(R.id.btn_cancel)
