@@ -93,11 +93,11 @@ public class AppSdk {
         try {
             Class clz;
             clz = Class.forName("com.garrario.template.gj.base.App");
-            Object obj;
-            obj = clz.newInstance();
-            Method set = clz.getMethod("init", BaseApp.class);//调用方法
-            set.setAccessible(true);
-            set.invoke(obj, BaseApplication.getInstance());
+            Object templateApp;
+            templateApp = clz.newInstance();
+            Method initMethod = clz.getMethod("init", BaseApp.class);//调用方法
+            initMethod.setAccessible(true);
+            initMethod.invoke(templateApp, BaseApplication.getInstance());
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
