@@ -627,12 +627,12 @@ class NewMineFragment : BaseFragment<MePresenter>() {
     private fun toReplace(str: String): String {
 
         if (str.length > 1) {
-            var sr = ""
+            var mask = ""
             for (i in 1 until str.length) {
-                sr += "*"
+                mask += "*"
             }
-            val replace = str.substring(1)
-            return str.substring(0, 1) + str.substring(1).replaceRange(0, replace.length, sr)
+            val tail = str.substring(1)
+            return str.substring(0, 1) + tail.replaceRange(0, tail.length, mask)
         }
         return str
     }
