@@ -235,8 +235,7 @@ class SearchActivity1 : BaseActivity<SearchPresenter>() ,View.OnTouchListener{
                                     vo.genre_id=generBean.genre_id
                                     mTabInfoVoList.add(vo)
                                     val view = RecyclerView(mContext)
-                                    val yhjy_item_weal_list = R.layout.yhjy_item_weal_list
-                                    view.adapter= WealAdapter(yhjy_item_weal_list)
+                                    view.adapter= WealAdapter(R.layout.yhjy_item_weal_list)
                                     view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                                     view.layoutManager = RecyclerViewNoBugLinearLayoutManager(mContext)
                                     viewList.add(view)

@@ -46,7 +46,7 @@ public class MyIndicator extends BaseIndicator {
         width = width + padding * (count - 1);
         width = width + DpUtils.dip2px(getContext(),15);
         // The measured height is fixed at 3dp, while onDraw uses config.getHeight() for each bar.
-        setMeasuredDimension((int) width, (int) DpUtils.dip2px(getContext(),3));
+        setMeasuredDimension((int) width, DpUtils.dip2px(getContext(),3));
     }
 
     // 实现绘制
