@@ -348,8 +348,8 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                                         // The chosen coupon id is stored before the account list
                                         // is requested, so it is still available when that list
                                         // comes back.
-                                        override fun showSelecteAccount(cid: String) {
-                                            selecteCouponId = cid
+                                        override fun showSelecteAccount(couponId: String) {
+                                            selecteCouponId = couponId
                                             mPersenter!!.myUsernum()
                                         }
                                     }
@@ -542,18 +542,18 @@ class NewGameDetailsActivity : BaseTitleActivity<GameDetailsPresenter>() {
                                             // A user who is not logged in is sent to login and the
                                             // card is not requested. This mirrors
                                             // onClickListener.getCard.
-                                            public override fun getCard(time: String?, cardid: String?) {
+                                            public override fun getCard(time: String?, cardId: String?) {
                                                 if (!MMkvUtils.isLogin()) {
                                                     startActivity(LoginActivity::class.java)
                                                     return
                                                 }
                                                 cardTime = time
-                                                selectedCardid = cardid
+                                                selectedCardid = cardId
                                                 if (help!!.data != null) {
                                                     if (help!!.data?.gameinfo?.plat_id == "3") {
-                                                        mPersenter!!.myUsernum3(cardid, help!!.data?.gameinfo?.cid)
+                                                        mPersenter!!.myUsernum3(cardId, help!!.data?.gameinfo?.cid)
                                                     } else {
-                                                        mPersenter!!.getCard(cardid, "", help!!
+                                                        mPersenter!!.getCard(cardId, "", help!!
                                                             .data?.gameinfo!!.cid)
                                                     }
                                                 }
