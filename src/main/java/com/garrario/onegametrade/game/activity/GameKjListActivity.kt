@@ -96,7 +96,7 @@ class GameKjListActivity:BaseTitleActivity<GameListPresenter>(),View.OnClickList
      * Set when a suggestion row is tapped, so the next num 16 result replaces the finished list
      * once.
      */
-    private var reset1=false
+    private var replaceOnNextSuggestionResult=false
     /**
      * When true, touches on et_search skip the scroll-and-refocus handling in onTouch and return
      * false.
@@ -454,9 +454,9 @@ class GameKjListActivity:BaseTitleActivity<GameListPresenter>(),View.OnClickList
             override fun onItemClick(adapter1: BaseQuickAdapter<*, *>, view1: View, position: Int) {
                 // Flag is set before the request so the num 16 handler knows the result comes from
                 // this tap.
-                reset1=true
-                var gameBeanList=adapter1.getItem(position) as GameListBean.GameBean
-                mPersenter!!.getGameFinishedMoreForGameid(gameBeanList.gameid)
+                replaceOnNextSuggestionResult=true
+                var gameBean=adapter1.getItem(position) as GameListBean.GameBean
+                mPersenter!!.getGameFinishedMoreForGameid(gameBean.gameid)
             }
 
         })
@@ -553,10 +553,10 @@ class GameKjListActivity:BaseTitleActivity<GameListPresenter>(),View.OnClickList
                     }
                 }else if(data!=null&&data.num==16){
                     ILog.d("SSSSS","data?.num == 16"+"-------"+reset.toString())
-                    ILog.d("SSSSS","data?.num == 16"+"-------"+reset1.toString())
+                    ILog.d("SSSSS","data?.num == 16"+"-------"+replaceOnNextSuggestionResult.toString())
 
                     // Only the first num 16 result after reset is cleared replaces the list here.
-                    // Later ones are handled below only when reset1 is set.
+                    // Later ones are handled below only when replaceOnNextSuggestionResult is set.
                     if(!reset){
                         reset=true
                         if(recyclerView_gamefinished?.adapter is GameFinishedAdapter){
@@ -572,8 +572,8 @@ class GameKjListActivity:BaseTitleActivity<GameListPresenter>(),View.OnClickList
                         }
                         gameFinishedAdapter!!.notifyDataSetChanged()
                     }
-                    if(reset1){
-                        reset1=false
+                    if(replaceOnNextSuggestionResult){
+                        replaceOnNextSuggestionResult=false
                         // A null result leaves the current list as it is.
                         if(data.data==null){
                             return
