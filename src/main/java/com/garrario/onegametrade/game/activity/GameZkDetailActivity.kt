@@ -83,7 +83,7 @@ class GameZkDetailActivity : BaseTitleActivity<GameListPresenter>() {
     }
 
     companion object {
-        fun toActivity1(context: Context, genreId: String, genreName: String) {
+        fun toActivity(context: Context, genreId: String, genreName: String) {
             val intent = Intent(context, GameZkDetailActivity::class.java)
             intent.putExtra("genreId", genreId)
             intent.putExtra("genreName", genreName)

@@ -144,7 +144,7 @@ class GameZkListActivity : BaseTitleActivity<GameListPresenter>() {
         genreAdapter?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The genre id is sent as a String, and a missing name becomes an empty string.
-                GameZkDetailActivity.Companion.toActivity1(
+                GameZkDetailActivity.Companion.toActivity(
                     mContext,
                     "" + genreAdapter?.data?.get(position)?.id,
                     genreAdapter?.data?.get(position)?.name ?: ""
