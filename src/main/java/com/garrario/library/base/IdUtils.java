@@ -47,7 +47,7 @@ public class IdUtils {
      */
     public static String getChannelFromApk() {
         String mChannel = "";
-        if (!TextUtils.isEmpty(MMKV.defaultMMKV().decodeString("oldTgid", ""))) {
+        if (!TextUtils.isEmpty(MMKV.defaultMMKV().decodeString(tgidMMkvKey, ""))) {
             mChannel = MMKV.defaultMMKV().decodeString(tgidMMkvKey);
             return mChannel;
         }
