@@ -58,16 +58,16 @@ public class CouponMainPop extends CenterPopupView {
         timer=findViewById(R.id.fl_del_time);
         if (bean!=null){
             String fl_del_time = bean.getFl_del_time();
-            long l = 0;
+            long countdownMillis = 0;
             if (fl_del_time != null && !fl_del_time.isEmpty()) {
                 // fl_del_time is in seconds, e.g. "3600" gives 3,600,000 ms. A non-numeric value
                 // throws NumberFormatException.
-                l = Long.parseLong(fl_del_time) * 1000;
+                countdownMillis = Long.parseLong(fl_del_time) * 1000;
             }else {
                 // default countdown of seven days
-                l=7*24*60*60*1000L;
+                countdownMillis=7*24*60*60*1000L;
             }
-            countDownTimer = new CountDownTimer(l, 1000){
+            countDownTimer = new CountDownTimer(countdownMillis, 1000){
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -113,8 +113,8 @@ public class CouponMainPop extends CenterPopupView {
                 ((TextView)findViewById(R.id.genre_str)).setText(bean.getClient_info().getGenre_str());
             }
             if (bean.getClient_info().getGameicon()!=null){
-                ImageView viewById = (ImageView)findViewById(R.id.gameicon);
-                GlideUtils.loadImg(bean.getClient_info().getGameicon(),viewById,R.drawable.yhjy_ic_place_holder_game);
+                ImageView gameIcon = (ImageView)findViewById(R.id.gameicon);
+                GlideUtils.loadImg(bean.getClient_info().getGameicon(),gameIcon,R.drawable.yhjy_ic_place_holder_game);
 
             }
 
