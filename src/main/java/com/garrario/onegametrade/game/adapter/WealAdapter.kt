@@ -89,10 +89,10 @@ class WealAdapter(layoutResId:Int):BaseQuickAdapter<GameFlListBean1,BaseViewHold
         // views are hidden.
         try {
             val split = item.genre_str?.split("·")
-            val s = split!![0]
-            val s1 = split[1]
-            holder.getView<TextView>(R.id.genre_id).text = s
-            holder.getView<TextView>(R.id.genre_id2).text = s1
+            val firstGenre = split!![0]
+            val secondGenre = split[1]
+            holder.getView<TextView>(R.id.genre_id).text = firstGenre
+            holder.getView<TextView>(R.id.genre_id2).text = secondGenre
             holder.getView<TextView>(R.id.genre_id).visibility = View.VISIBLE
             holder.getView<TextView>(R.id.genre_id2).visibility = View.VISIBLE
         }catch (e: IndexOutOfBoundsException){
