@@ -52,11 +52,11 @@ public class AppJumpAction {
         // Any parse or navigation exception is caught and printed. Malformed JSON or a failing
         // jump therefore does nothing instead of crashing the caller.
         try {
-            Type listType = new TypeToken<JumpAppActionBean>() {
+            Type beanType = new TypeToken<JumpAppActionBean>() {
             }.getType();
             Gson gson = new Gson();
             // Gson returns null for null or empty input, and that result is skipped below.
-            JumpAppActionBean jumpAppActionBean = gson.fromJson(pageContext, listType);
+            JumpAppActionBean jumpAppActionBean = gson.fromJson(pageContext, beanType);
             if (jumpAppActionBean != null) {
                 jumpAction(jumpAppActionBean);
             }
