@@ -631,8 +631,7 @@ class NewMineFragment : BaseFragment<MePresenter>() {
             for (i in 1 until str.length) {
                 mask += "*"
             }
-            val tail = str.substring(1)
-            return str.substring(0, 1) + tail.replaceRange(0, tail.length, mask)
+            return str.substring(0, 1) + mask
         }
         return str
     }
