@@ -78,6 +78,22 @@ public final class Trade {
         return next[0];
     }
 
+    /** Puts an api's answer back when closed. */
+    public interface Answer extends AutoCloseable {
+        @Override
+        void close();
+    }
+
+    /**
+     * Answers the api with this answer until the returned Answer is closed, then with the one it
+     * had before (the server lives as long as the JVM, so a test leaves its answers as it found them).
+     */
+    public static Answer answering(TradeServer s, String api, TradeServer.Api answer) {
+        TradeServer.Api before = s.api(api);
+        s.on(api, answer);
+        return () -> s.on(api, before);
+    }
+
     /** Splash's agreement dialog while it shows, else null. */
     public static Dialog agreementDialog() {
         for (Dialog d : ShadowDialog.getShownDialogs()) {

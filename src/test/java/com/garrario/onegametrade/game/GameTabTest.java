@@ -85,9 +85,7 @@ public class GameTabTest {
     @Test
     public void failedGenresLeaveTheTabWithoutGenreTabs() {
         TradeServer s = Trade.server();
-        TradeServer.Api real = s.api("game_genre");
-        s.on("game_genre", req -> Reply.fail("err", "服务器繁忙"));
-        try {
+        try (Trade.Answer failing = Trade.answering(s, "game_genre", req -> Reply.fail("err", "服务器繁忙"))) {
             GameListFragment f = openGameTab();
             RecyclerView hot = f.getView().findViewById(R.id.hot_recyclerView);
             Trade.await("hot games and welfare page", () -> count(hot) == 4 && !f.getWealAdapter().getData().isEmpty());
@@ -96,8 +94,6 @@ public class GameTabTest {
             RecyclerView results = f.getView().findViewById(R.id.search_recyclerView);
             ((EditText) f.getView().findViewById(R.id.et_search)).setText("仙境");
             Trade.await("game names", () -> ((SearchResult1Adapter) results.getAdapter()).getData().size() == 1);
-        } finally {
-            s.on("game_genre", real);
         }
     }
 

@@ -145,11 +145,10 @@ public class HttpModuleTest {
         TradeServer s = Trade.server();
         TradeServer.Api init = s.api("init");
         AtomicReference<Map<String, String>> seen = new AtomicReference<>();
-        s.on("init", req -> {
+        try (Trade.Answer recording = Trade.answering(s, "init", req -> {
             seen.set(new HashMap<>(req.p));
             return init.handle(req);
-        });
-        try {
+        })) {
             TestPresenter p = presenter();
             List<BaseResult<AppInitBean>> inits = observe(p, 3);
 
@@ -164,8 +163,6 @@ public class HttpModuleTest {
             assertTrue(seen.get().containsKey("androidid"));
             assertTrue(seen.get().containsKey("device_id_2"));
             assertTrue(inits.get(1).isOk());
-        } finally {
-            s.on("init", init);
         }
     }
 

@@ -71,13 +71,9 @@ public class StartTest {
     @Test
     public void aFailedInitStillOpensMain() {
         TradeServer s = Trade.server();
-        TradeServer.Api real = s.api("init");
-        s.on("init", req -> Reply.fail("err", "服务器维护中"));
-        try {
+        try (Trade.Answer failing = Trade.answering(s, "init", req -> Reply.fail("err", "服务器维护中"))) {
             Trade.launchSplash();
             assertEquals("服务器维护中", ShadowToast.getTextOfLatestToast());
-        } finally {
-            s.on("init", real);
         }
     }
 

@@ -133,11 +133,10 @@ public class MeTabTest {
         AppConfig.status = "2";
         TradeServer.Api real = s.api("user_msg_count");
         AtomicInteger asked = new AtomicInteger();
-        s.on("user_msg_count", req -> {
+        try (Trade.Answer counting = Trade.answering(s, "user_msg_count", req -> {
             asked.incrementAndGet();
             return real.handle(req);
-        });
-        try {
+        })) {
             // the screens of earlier tests still listen on the app-wide bus and would each fetch
             // the user centre on this login: start with no listeners, as the app does
             Field channels = LiveDataBus.class.getDeclaredField("channels");
@@ -165,7 +164,6 @@ public class MeTabTest {
             assertEquals("com.garrario.onegametrade.home.activity.MessageActivity", Me.started());
             assertEquals(View.GONE, me.findViewById(R.id.tv_message).getVisibility());
         } finally {
-            s.on("user_msg_count", real);
             AppConfig.status = status;
         }
     }

@@ -184,14 +184,10 @@ public class TaskCentreTest {
         shown.setPic("https://cdn.example/assets/b.png");
         shown.setPage_type("my_account");
         c.setSign_center_banner(Arrays.asList(noPic, shown));
-        TradeServer.Api real = s.api("community_user_center");
-        s.on("community_user_center", req -> Reply.ok(new Gson().toJsonTree(c)));
         NewTaskActivity a;
-        try {
+        try (Trade.Answer centre = Trade.answering(s, "community_user_center", req -> Reply.ok(new Gson().toJsonTree(c)))) {
             a = open();
             Trade.await("centre", () -> text(a, R.id.tv_integral).equals("7"));
-        } finally {
-            s.on("community_user_center", real);
         }
         assertEquals("已签到", text(a, R.id.tv_sign));
         assertEquals(View.GONE, a.findViewById(R.id.viewflipper).getVisibility());

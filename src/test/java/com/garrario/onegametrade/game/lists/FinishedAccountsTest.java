@@ -94,9 +94,7 @@ public class FinishedAccountsTest {
     public void filterWithoutGenres() {
         TradeServer s = Trade.server();
         MMkvUtils.saveGenerList(null);
-        TradeServer.Api real = s.api("game_genre");
-        s.on("game_genre", req -> Reply.fail("err", "服务器繁忙"));
-        try {
+        try (Trade.Answer failing = Trade.answering(s, "game_genre", req -> Reply.fail("err", "服务器繁忙"))) {
             GameKjListActivity a = Lists.jump(GameKjListActivity.class, "{\"page_type\":\"kjnum\"}");
             List<BaseResult<?>> answers = Lists.answers(a.mPersenter);
             Trade.await("first page", () -> !Lists.rows(a, R.id.recyclerView_gamefinished).isEmpty());
@@ -106,8 +104,6 @@ public class FinishedAccountsTest {
             popup.findViewById(R.id.tv_do).performClick();
             Lists.await(answers, 11);
             assertFalse(Lists.rows(a, R.id.recyclerView_gamefinished).isEmpty());
-        } finally {
-            s.on("game_genre", real);
         }
     }
 
@@ -117,9 +113,9 @@ public class FinishedAccountsTest {
         TradeServer s = Trade.server();
         TradeServer.Api real = s.api("hs_one_discount_list");
         AtomicBoolean failed = new AtomicBoolean();
-        s.on("hs_one_discount_list", req -> "2".equals(req.get("page")) && !failed.getAndSet(true) ? Reply.fail("err", "服务器繁忙") : real.handle(req));
         List<?> all;
-        try {
+        try (Trade.Answer page2FailsOnce = Trade.answering(s, "hs_one_discount_list",
+                req -> "2".equals(req.get("page")) && !failed.getAndSet(true) ? Reply.fail("err", "服务器繁忙") : real.handle(req))) {
             GameKjListActivity kj = Lists.jump(GameKjListActivity.class, "{\"page_type\":\"kjnum\"}");
             kj.findViewById(R.id.tv_link_onediscount).performClick();
             OneDiscountActivity a = Lists.started(OneDiscountActivity.class);
@@ -128,8 +124,6 @@ public class FinishedAccountsTest {
             Trade.await("page 2 failed", () -> failed.get()
                     && Lists.adapter(a, R.id.recyclerView).getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.Loading);
             all = Lists.loadAll(a, R.id.recyclerView);
-        } finally {
-            s.on("hs_one_discount_list", real);
         }
         synchronized (s) {
             // every account of the data set that no claim has taken yet

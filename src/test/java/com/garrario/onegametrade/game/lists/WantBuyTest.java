@@ -55,12 +55,9 @@ public class WantBuyTest {
         WantBuyActivity a = Lists.started(WantBuyActivity.class);
         Trade.await("first page", () -> !Lists.rows(a, R.id.recyclerView).isEmpty());
         TradeServer.Api real = s.api("zk_list");
-        s.on("zk_list", req -> "2".equals(req.get("page")) ? Reply.fail("err", "服务器繁忙") : real.handle(req));
-        try {
+        try (Trade.Answer page2Fails = Trade.answering(s, "zk_list", req -> "2".equals(req.get("page")) ? Reply.fail("err", "服务器繁忙") : real.handle(req))) {
             Lists.adapter(a, R.id.recyclerView).getLoadMoreModule().loadMoreToLoading();
             Trade.await("load-more fails", () -> Lists.adapter(a, R.id.recyclerView).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
-        } finally {
-            s.on("zk_list", real);
         }
         List<WantBuyGameBean> rows = Lists.loadAll(a, R.id.recyclerView);
         assertEquals(2, rows.size());

@@ -68,9 +68,7 @@ public class WelfareAccountsTest {
     @Test
     public void typeFilterWithoutGenres() {
         TradeServer s = Trade.server();
-        TradeServer.Api real = s.api("game_genre");
-        s.on("game_genre", req -> Reply.fail("err", "服务器繁忙"));
-        try {
+        try (Trade.Answer failing = Trade.answering(s, "game_genre", req -> Reply.fail("err", "服务器繁忙"))) {
             GameFlListActivity a = Lists.jump(GameFlListActivity.class, "{\"page_type\":\"flnum\"}");
             List<BaseResult<?>> answers = Lists.answers(a.mPersenter);
             Trade.await("first page", () -> !Lists.rows(a, R.id.recyclerView_hotlist).isEmpty());
@@ -84,8 +82,6 @@ public class WelfareAccountsTest {
             List<GameFlListBean1> rows = Lists.rows(a, R.id.recyclerView_hotlist);
             assertFalse(rows.isEmpty());
             for (GameFlListBean1 r : rows) assertEquals("1", r.getTag());
-        } finally {
-            s.on("game_genre", real);
         }
     }
 }
