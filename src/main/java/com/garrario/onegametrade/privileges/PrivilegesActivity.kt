@@ -121,7 +121,7 @@ class PrivilegesActivity : BaseActivity<PrivilegesPresenter>(), XPopupCallback {
                     giftCodeAdapter!!.loadMoreModule.loadMoreComplete()
                     // 解析数据
                     if (page == 1) {
-                        if (!data.data!!.isEmpty()) {
+                        if (!data.data.isNullOrEmpty()) {
                             giftCodeAdapter!!.setList(data.data!!)
                             if (giftCodeAdapter != null && giftCodeAdapter!!.data.size > 0) {
                                 if (isToTop) {
@@ -155,7 +155,7 @@ class PrivilegesActivity : BaseActivity<PrivilegesPresenter>(), XPopupCallback {
                     privilegesAccountAdapter!!.loadMoreModule.loadMoreComplete()
                     // 解析数据
                     if (page == 1) {
-                        if (!data.data!!.isEmpty()) {
+                        if (!data.data.isNullOrEmpty()) {
                             privilegesAccountAdapter!!.setList(data.data!!)
                             if (privilegesAccountAdapter != null && privilegesAccountAdapter!!.data.size > 0) {
                                 if (isToTop) {

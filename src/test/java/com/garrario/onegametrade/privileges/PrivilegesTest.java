@@ -29,7 +29,10 @@ import com.garrario.onegametrade.me.pop.BindPhonePop;
 import com.garrario.onegametrade.me.pop.CertificationTipPop;
 import com.garrario.onegametrade.task.pop.SelecteAccountPop;
 import com.garrario.onegametrade.utils.MMkvUtils;
+import io.reactivex.plugins.RxJavaPlugins;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import tradeserver.GameApis;
 import tradeserver.MarketTestAccounts;
+import tradeserver.Reply;
 import tradeserver.TradeServer;
 import tradeserver.Users;
 
@@ -104,6 +108,28 @@ public class PrivilegesTest {
         assertEquals("领取", button(codes, 0, R.id.tv_do));
         item(codes, 0).findViewById(R.id.tv_do).performClick();
         awaitStarted(LoginActivity.class);
+    }
+
+    /** A first page that fails, on either tab, leaves that tab's list empty. */
+    @Test
+    public void aFailedFirstPageLeavesTheListEmpty() {
+        TradeServer s = Trade.server();
+        // a throw in an answer's handler ends in RxJava's error handler, which crashes the app on a device
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try (Trade.Answer codes = Trade.answering(s, "lsb_client_list", req -> Reply.fail("err", "服务器繁忙"));
+             Trade.Answer welfare = Trade.answering(s, "tq_client_list", req -> Reply.fail("err", "服务器繁忙"))) {
+            Intent i = new Intent(RuntimeEnvironment.getApplication(), PrivilegesActivity.class).putExtra("page_type", "tq_lsb_list");
+            PrivilegesActivity a = Robolectric.buildActivity(PrivilegesActivity.class, i).setup().get();
+            Trade.settle();
+            assertTrue(adapter(a).getData().isEmpty());
+            a.findViewById(R.id.tv_privileges).performClick();
+            Trade.settle();
+            assertTrue(adapter(a).getData().isEmpty());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test
