@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The game tab by genre (GameFragment2, opened by a "main_change_tab" event): one AllGameFragment page per genre. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,7 +32,8 @@ public class GameFragment2Test {
     @Test
     public void opensOnTheAskedGenreAndPagesItsGames() {
         Trade.server();
-        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity m = c.get();
         LiveDataBus.get().with("main_change_tab").setValue(new MainTabEvent(1, "2"));
         GameFragment2[] f = new GameFragment2[1];
         Trade.await("genre pages", () -> {
@@ -59,5 +61,9 @@ public class GameFragment2Test {
 
         tapRow(list, 1);
         awaitStarted(GameAccountActivity.class);
+
+        // a rotation recreates the screen, its genre pages included
+        c.recreate();
+        Trade.settle();
     }
 }

@@ -16,10 +16,10 @@ import com.garrario.onegametrade.lifecycle.LiveObserver
 import com.garrario.onegametrade.view.RecyclerView
 
 /**
- * Lists the games of one genre with pull-to-refresh and load-more. If data is null, loadData never
- * requests anything, and the list stays empty.
+ * Lists the games of one genre with pull-to-refresh and load-more. If data is null (as in a fragment
+ * the system recreates), nothing is requested, and the list stays empty.
  */
-class AllGameFragment(private val data: GenerBean?) : BaseFragment<AllGamePresenter>() {
+class AllGameFragment(private val data: GenerBean? = null) : BaseFragment<AllGamePresenter>() {
 
     private var recyclerView: RecyclerView? = null
     private var refreshLayout: SwipeRefreshLayout? = null
@@ -53,7 +53,7 @@ class AllGameFragment(private val data: GenerBean?) : BaseFragment<AllGamePresen
             // Setting page back to 1 before the request makes onSuccess replace the list instead
             // of appending to it.
             page = 1
-            mPersenter!!.getData(page, data!!.genre_id)
+            if (data != null) mPersenter!!.getData(page, data.genre_id) else refreshLayout?.isRefreshing = false
         }
         adapter!!.loadMoreModule.setOnLoadMoreListener {
             // The page is raised before the request, so the result for page 3 arrives while page
