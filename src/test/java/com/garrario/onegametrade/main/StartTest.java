@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.widget.RadioButton;
 import androidx.fragment.app.Fragment;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import tradeserver.Reply;
@@ -75,6 +78,18 @@ public class StartTest {
             Trade.launchSplash();
             assertEquals("服务器维护中", ShadowToast.getTextOfLatestToast());
         }
+    }
+
+    /** A permission request that the system interrupts comes back empty, and grants nothing. */
+    @Test
+    public void anInterruptedPermissionRequestGrantsNothing() {
+        boolean[] obtained = {true};
+        PermissionActivity.Companion.request(RuntimeEnvironment.getApplication(),
+                new String[]{Manifest.permission.READ_PHONE_STATE}, (obtain, toSettings) -> obtained[0] = obtain);
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PermissionActivity a = Robolectric.buildActivity(PermissionActivity.class, asked).setup().get();
+        a.onRequestPermissionsResult(1001, new String[0], new int[0]);
+        assertFalse(obtained[0]);
     }
 
     private static long agreementsAsked() {
