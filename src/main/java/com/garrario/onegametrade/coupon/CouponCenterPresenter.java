@@ -53,10 +53,15 @@ public class CouponCenterPresenter extends BasePresenter {
     }
 
 
+    /** Counts getList requests; only the newest one's answer is posted. */
+    private int listRequests;
+
     /**
-     * 游戏分类列表的接口
+     * 游戏分类列表的接口. An answer that comes after a newer list request (another genre tab, say)
+     * is dropped, as it no longer fits the list shown.
      */
     public void getList(int page, String genreIds, String sort, String tag) {
+        final int request = ++listRequests;
 
         Map<String, String> params = new HashMap<>();
         // genreIds and tag are checked with isEmpty, so null for either throws; pass "" to leave
@@ -73,11 +78,13 @@ public class CouponCenterPresenter extends BasePresenter {
         HttpModule.getInstance().getFlList1(params, new BaseResultObserver<BaseResult<List<GameFlListBean1>>>(mContext) {
             @Override
             public void onSucceedListener(BaseResult<List<GameFlListBean1>> result) {
+                if (request != listRequests) return;
                 liveData.setValue(result.setNum(14));
             }
 
             @Override
             public void onErrorListener(String msg) {
+                if (request != listRequests) return;
                 liveData.setValue(new BaseResult(msg).setNum(14));
             }
         });
@@ -456,16 +463,17 @@ public class CouponCenterPresenter extends BasePresenter {
         params.put("unid", unid);
         params.put("coupon_id", couponId);
 
-        // This is the same exchange as getCouponByintegral, posted under tag 12 instead of 6.
+        // This is the same exchange as getCouponByintegral, posted under tag 13 instead of 6 (12 is the
+        // genre list's tag).
         HttpModule.getInstance().getCouponByintegral(params, new BaseResultObserver<BaseResult>(mContext) {
             @Override
             public void onSucceedListener(BaseResult result) {
-                liveData.setValue(result.setNum(12));
+                liveData.setValue(result.setNum(13));
             }
 
             @Override
             public void onErrorListener(String msg) {
-                liveData.setValue(new BaseResult(msg).setNum(12));
+                liveData.setValue(new BaseResult(msg).setNum(13));
             }
         });
     }

@@ -368,8 +368,8 @@ class GameListFragment : BaseFragment<SearchPresenter>(), View.OnTouchListener {
     }
 
     /**
-     * Keeps the newest search first: a repeated text is moved to the front, and a new one is
-     * inserted at index 0. The whole list is then saved as JSON. A null hisBean or blank text only
+     * Keeps the newest search first: the stored history is read, a repeated text is moved to the
+     * front, and a new one is inserted at index 0. The whole list is then saved as JSON. A null hisBean or blank text only
      * shows a toast, and a null text throws.
      */
     private fun addHis(hisBean: HisBean?) {
@@ -379,6 +379,7 @@ class GameListFragment : BaseFragment<SearchPresenter>(), View.OnTouchListener {
             // characters is treated as empty.
             if ("" != text.trim { it <= ' ' }) {
                 var flag = true
+                history = MMkvUtils.getSearchHistory()
                 if (history == null) {
                     history = ArrayList<HisBean>()
                 }

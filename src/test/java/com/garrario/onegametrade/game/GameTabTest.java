@@ -4,6 +4,7 @@ import static com.garrario.onegametrade.game.GameTests.awaitStarted;
 import static com.garrario.onegametrade.game.GameTests.count;
 import static com.garrario.onegametrade.game.GameTests.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,7 +20,15 @@ import com.garrario.onegametrade.game.adapter.WealAdapter;
 import com.garrario.onegametrade.game.bean.GameFlListBean1;
 import com.garrario.onegametrade.home.adapter.SearchResult1Adapter;
 import com.garrario.onegametrade.home.adapter.SearchResult2Adapter;
+import com.garrario.onegametrade.home.bean.HisBean;
 import com.garrario.onegametrade.main.MainActivity;
+import com.garrario.onegametrade.utils.MMkvUtils;
+import com.google.gson.JsonParser;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,6 +90,58 @@ public class GameTabTest {
         assertTrue(f.getWealAdapter() == ((RecyclerView) f.getViewList().get(1)).getAdapter());
     }
 
+    /** A page asked for one genre tab that answers after another tab is shown stays out of that tab. */
+    @Test
+    public void aLateAnswerOfTheLastTabStaysOutOfTheShownTab() throws Exception {
+        TradeServer s = Trade.server();
+        TradeServer.Api real = s.api("fl_list");
+        CountDownLatch held = new CountDownLatch(1), release = new CountDownLatch(1);
+        try (Trade.Answer late = Trade.answering(s, "fl_list", req -> {
+            if ("1".equals(req.get("genre_ids")) && "2".equals(req.get("page"))) {
+                held.countDown();
+                try {
+                    release.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return real.handle(req);
+        })) {
+            GameListFragment f = openGameTab();
+            Trade.await("first genre's first page", () -> f.getViewList().size() == 4 && allOfGenre(f.getWealAdapter(), "1"));
+            WealAdapter second = (WealAdapter) ((RecyclerView) f.getViewList().get(1)).getAdapter();
+            List<String> shown = new ArrayList<>();
+            second.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    for (GameFlListBean1 b : second.getData()) shown.add(b.getGenre_id());
+                }
+            });
+            f.getWealAdapter().getLoadMoreModule().loadMoreToLoading();
+            Trade.await("page 2 of the first genre asked", () -> held.getCount() == 0);
+            f.getIndicatorViewPager().setCurrentItem(1, false);
+            release.countDown();
+            Trade.await("second genre", () -> allOfGenre(f.getWealAdapter(), "2"));
+            Trade.settle();
+            assertFalse(shown.contains("1"));
+            assertEquals(2, second.getData().size());
+        }
+    }
+
+    /** A welfare row whose genres are missing shows with its genre labels hidden. */
+    @Test
+    public void aRowWithoutGenresShowsWithoutGenreLabels() {
+        TradeServer s = Trade.server();
+        try (Trade.Answer noGenres = Trade.answering(s, "fl_list",
+                req -> Reply.ok(JsonParser.parseString("[{\"cid\":\"2001\",\"gamename\":\"仙境物语\",\"genre_id\":\"1\"}]")))) {
+            GameListFragment f = openGameTab();
+            Trade.await("the row", () -> f.getViewList().size() == 4 && allOfGenre(f.getWealAdapter(), "1"));
+            RecyclerView list = (RecyclerView) f.getViewList().get(0);
+            Trade.layout(f.getActivity());
+            assertEquals(View.GONE, Trade.row(list, 0).findViewById(R.id.genre_id).getVisibility());
+        }
+    }
+
     /** With the genres failing to load, the tab shows no genre tabs but still its hot games, welfare page and search. */
     @Test
     public void failedGenresLeaveTheTabWithoutGenreTabs() {
@@ -99,6 +160,7 @@ public class GameTabTest {
 
     @Test
     public void searchShowsGamesThenGoodsThatOpenDetails() {
+        MMkvUtils.saveSearchHistoey("[{\"text\":\"三国\"}]");
         GameListFragment f = openGameTab();
         RecyclerView results = f.getView().findViewById(R.id.search_recyclerView);
         ((EditText) f.getView().findViewById(R.id.et_search)).setText("仙境");
@@ -109,6 +171,10 @@ public class GameTabTest {
         tapRow(results, 0);
         Trade.await("goods of the game", () -> results.getAdapter() instanceof SearchResult2Adapter
                 && ((SearchResult2Adapter) results.getAdapter()).getData().size() == 3);
+        // the chosen game's name goes first in the stored searches, before the earlier ones
+        List<String> history = new ArrayList<>();
+        for (HisBean h : MMkvUtils.getSearchHistory()) history.add(h.getText());
+        assertEquals(Arrays.asList("仙境物语", "三国"), history);
 
         tapRow(results, 0);
         Intent byCid = awaitStarted(NewGameDetailsActivity.class);

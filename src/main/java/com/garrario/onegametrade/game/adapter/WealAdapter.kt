@@ -86,10 +86,10 @@ class WealAdapter(layoutResId:Int):BaseQuickAdapter<GameFlListBean1,BaseViewHold
         }
         // genre_str is split on "·", which is a different separator from the one RecommendAdapter
         // uses. "角色·回合" fills both views. "角色" yields one part, so reading index 1 throws and both
-        // views are hidden.
+        // views are hidden. A null genre_str reads as "" and is hidden the same way.
         try {
-            val split = item.genre_str?.split("·")
-            val firstGenre = split!![0]
+            val split = item.genre_str.orEmpty().split("·")
+            val firstGenre = split[0]
             val secondGenre = split[1]
             holder.getView<TextView>(R.id.genre_id).text = firstGenre
             holder.getView<TextView>(R.id.genre_id2).text = secondGenre

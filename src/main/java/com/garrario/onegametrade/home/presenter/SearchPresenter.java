@@ -46,10 +46,16 @@ public class SearchPresenter extends BasePresenter {
     }
 
 
+    /** Counts getList requests; only the newest one's answer is posted. */
+    private int listRequests;
+
     /**
-     * genreIds and tag must be non-null, because isEmpty is called on them.
+     * genreIds and tag must be non-null, because isEmpty is called on them. An answer that comes
+     * after a newer list request (another genre tab, say) is dropped, as it no longer fits the
+     * list shown.
      */
     public void getList(int page, String genreIds, String sort, String tag) {
+        final int request = ++listRequests;
         Map<String, String> map = new HashMap<>();
         // An empty string leaves the filter out of the request entirely, rather than sending it
         // blank.
@@ -66,11 +72,13 @@ public class SearchPresenter extends BasePresenter {
         HttpModule.getInstance().getFlList1(map, new BaseResultObserver<BaseResult<List<GameFlListBean1>>>(mContext) {
             @Override
             public void onSucceedListener(BaseResult<List<GameFlListBean1>> data) {
+                if (request != listRequests) return;
                 liveData.setValue(data.setNum(14));
             }
 
             @Override
             public void onErrorListener(String message) {
+                if (request != listRequests) return;
                 liveData.setValue(new BaseResult<List<GameFlListBean1>>(message).setNum(14));
             }
         });
