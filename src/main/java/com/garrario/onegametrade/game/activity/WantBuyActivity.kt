@@ -401,7 +401,7 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
                 // first and preselected. The list is handled only when the response holds at least
                 // one genre.
                 if (data != null && data.num == 12) {
-                    if(!data.data!!.isNullOrEmpty()){
+                    if(!data.data.isNullOrEmpty()){
                         var bean =  GenerBean()
                         bean.genre_name ="默认"
                         bean.isS =true
@@ -441,7 +441,7 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
                         wantbuyGameAdapter!!.loadMoreModule.loadMoreFail()
                     } else if (page == 1) {
                         recyclerView?.adapter = wantbuyGameAdapter
-                        wantbuyGameAdapter!!.setList(data.data!!)
+                        wantbuyGameAdapter!!.setList(data.data)
                         if (wantbuyGameAdapter != null && wantbuyGameAdapter!!.data.size > 0) {
                             recyclerView?.smoothScrollToPosition(0)
                         }
@@ -471,7 +471,7 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
                         adapter!!.loadMoreModule.loadMoreFail()
                     } else if (page == 1) {
                         recyclerView?.adapter = adapter
-                        adapter!!.setList(data.data!!)
+                        adapter!!.setList(data.data)
                         if (adapter != null && adapter!!.data.size > 0) {
                             recyclerView?.smoothScrollToPosition(0)
                         }
@@ -490,8 +490,8 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
         //折扣号
         mPersenter.observe(object : LiveObserver<GameZkListBean>() {
             override fun onSuccess(data: BaseResult<GameZkListBean>?) {
-                // num 15 is the 折扣号 list. Rows come from data.list, so data and data.list must be
-                // non-null on page 1.
+                // num 15 is the 折扣号 list. Rows come from data.list; a page 1 without it (a failed
+                // answer) empties the list.
                 if (data != null && data.num == 15) {
                     wantbuyGameAdapter1!!.loadMoreModule.loadMoreComplete()
                     if (!data.isOk && page > 1) {
@@ -499,7 +499,7 @@ class WantBuyActivity : BaseTitleActivity<WantBuyPresenter>() {
                         wantbuyGameAdapter1!!.loadMoreModule.loadMoreFail()
                     } else if (page == 1) {
                         recyclerView?.adapter = wantbuyGameAdapter1
-                        wantbuyGameAdapter1!!.setList(data.data!!.list!!)
+                        wantbuyGameAdapter1!!.setList(data.data?.list)
                         if (wantbuyGameAdapter1 != null && wantbuyGameAdapter1!!.data.size > 0) {
                             recyclerView?.smoothScrollToPosition(0)
                         }

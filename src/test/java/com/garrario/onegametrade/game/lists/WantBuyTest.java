@@ -14,6 +14,8 @@ import com.garrario.onegametrade.game.bean.GenerBean;
 import com.garrario.onegametrade.game.bean.WantBuyGameBean;
 import com.garrario.onegametrade.home.adapter.SearchResult2Adapter;
 import com.garrario.onegametrade.http.BaseResult;
+import io.reactivex.plugins.RxJavaPlugins;
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +64,29 @@ public class WantBuyTest {
         List<WantBuyGameBean> rows = Lists.loadAll(a, R.id.recyclerView);
         assertEquals(2, rows.size());
         assertEquals("2004", rows.get(1).getCid());
+    }
+
+    /** With the channels and each tab's first page failing, every tab opens with an empty list. */
+    @Test
+    public void failedFirstPagesLeaveEachTabEmpty() {
+        TradeServer s = Trade.server();
+        // a throw in an answer's handler ends in RxJava's error handler, which crashes the app on a device
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try (Trade.Answer genres = Trade.answering(s, "game_genre", req -> Reply.fail("err", "服务器繁忙"));
+             Trade.Answer finished = Trade.answering(s, "hs_list_202204", req -> Reply.fail("err", "服务器繁忙"));
+             Trade.Answer welfare = Trade.answering(s, "fl_list", req -> Reply.fail("err", "服务器繁忙"));
+             Trade.Answer discount = Trade.answering(s, "zk_list", req -> Reply.fail("err", "服务器繁忙"))) {
+            for (int classify = 1; classify <= 3; classify++) {
+                WantBuyActivity.Companion.toActivityForClassify(Trade.host(), classify);
+                WantBuyActivity a = Lists.started(WantBuyActivity.class);
+                Trade.settle();
+                assertTrue(Lists.rows(a, R.id.recyclerView).isEmpty());
+            }
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     /** A channel from the home page opens the welfare tab narrowed to it, on every page. */
