@@ -91,9 +91,9 @@ class NewCouponCenterActivity : BaseTitleActivity<CouponCenterPresenter>() {
             override fun onSuccess(data: BaseResult<Any?>?) {
                 // genre list: one tab and one list page per genre
                 if (data?.num == 12) {
-                    // With no genres, no tabs or pages are built and the first list request is
-                    // never sent from here.
-                    if ((data.data!! as Collection<*>).isEmpty()) return
+                    // With no genres (or a failed answer), no tabs or pages are built and the first
+                    // list request is never sent from here.
+                    if ((data.data as Collection<*>?).isNullOrEmpty()) return
                     generBeanList = data.data as MutableList<GenerBean>?
                     for (bean in generBeanList!!) {
                         val vo = TabInfoVo()

@@ -13,6 +13,7 @@ import com.garrario.onegametrade.game.bean.GameFlListBean1;
 import com.garrario.onegametrade.view.RecyclerView;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import tradeserver.Reply;
+import tradeserver.TradeServer;
 
 /** The free coupon centre: genres as tabs, today's free coupons, each genre's welfare list. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +73,23 @@ public class NewCouponCenterActivityTest {
         Intent details = Trade.started();
         assertEquals(NewGameDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2002", details.getStringExtra("cid"));
+    }
+
+    /** With the genres failing to load, the centre shows no genre tabs and still today's coupons. */
+    @Test
+    public void failedGenresLeaveNoTabs() {
+        TradeServer s = Trade.server();
+        // a throw in an answer's handler ends in RxJava's error handler, which crashes the app on a device
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try (Trade.Answer genres = Trade.answering(s, "game_genre", req -> Reply.fail("err", "服务器繁忙"))) {
+            NewCouponCenterActivity a = Robolectric.buildActivity(NewCouponCenterActivity.class).setup().get();
+            Trade.await("today's coupons", () -> a.findViewById(R.id.ll_layout_3).getVisibility() == View.VISIBLE);
+            Trade.settle();
+            assertEquals(0, a.getViewList().size());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(new ArrayList<>(), crashes);
     }
 }
