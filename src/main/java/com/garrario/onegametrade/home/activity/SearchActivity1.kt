@@ -226,7 +226,7 @@ class SearchActivity1 : BaseActivity<SearchPresenter>() ,View.OnTouchListener{
                     // Genre response: each genre gets one tab entry and one RecyclerView with its
                     // own WealAdapter, at the same index in both lists.
                     if (data.num == 12) {
-                        if (!(data.data!! as Collection<*>).isEmpty()) {
+                        if (!(data.data as Collection<*>?).isNullOrEmpty()) {
                             generBeanList = data.data as List<GenerBean>?
                             if (generBeanList != null) {
                                 for (generBean in generBeanList!!) {
