@@ -21,6 +21,7 @@ import com.garrario.onegametrade.main.SplashActivity;
 import com.garrario.onegametrade.me.bean.UserInfo;
 import com.garrario.onegametrade.utils.MMkvUtils;
 import com.lxj.xpopup.core.BasePopupView;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -92,6 +93,23 @@ public final class Trade {
         TradeServer.Api before = s.api(api);
         s.on(api, answer);
         return () -> s.on(api, before);
+    }
+
+    /**
+     * Collects what reaches RxJava's error handler until closed. A throw in an answer's handler
+     * ends there, and with no handler set it crashes the app on a device.
+     */
+    public static final class Crashes implements AutoCloseable {
+        public final List<Throwable> caught = new ArrayList<>();
+
+        public Crashes() {
+            RxJavaPlugins.setErrorHandler(caught::add);
+        }
+
+        @Override
+        public void close() {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     /** Splash's agreement dialog while it shows, else null. */

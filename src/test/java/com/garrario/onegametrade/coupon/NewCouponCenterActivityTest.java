@@ -13,7 +13,6 @@ import com.garrario.onegametrade.game.bean.GameFlListBean1;
 import com.garrario.onegametrade.view.RecyclerView;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import io.reactivex.plugins.RxJavaPlugins;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -79,17 +78,13 @@ public class NewCouponCenterActivityTest {
     @Test
     public void failedGenresLeaveNoTabs() {
         TradeServer s = Trade.server();
-        // a throw in an answer's handler ends in RxJava's error handler, which crashes the app on a device
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        try (Trade.Answer genres = Trade.answering(s, "game_genre", req -> Reply.fail("err", "服务器繁忙"))) {
+        try (Trade.Crashes crashes = new Trade.Crashes();
+             Trade.Answer genres = Trade.answering(s, "game_genre", req -> Reply.fail("err", "服务器繁忙"))) {
             NewCouponCenterActivity a = Robolectric.buildActivity(NewCouponCenterActivity.class).setup().get();
             Trade.await("today's coupons", () -> a.findViewById(R.id.ll_layout_3).getVisibility() == View.VISIBLE);
             Trade.settle();
             assertEquals(0, a.getViewList().size());
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
+            assertEquals(new ArrayList<>(), crashes.caught);
         }
-        assertEquals(new ArrayList<>(), crashes);
     }
 }

@@ -29,10 +29,7 @@ import com.garrario.onegametrade.me.pop.BindPhonePop;
 import com.garrario.onegametrade.me.pop.CertificationTipPop;
 import com.garrario.onegametrade.task.pop.SelecteAccountPop;
 import com.garrario.onegametrade.utils.MMkvUtils;
-import io.reactivex.plugins.RxJavaPlugins;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -114,10 +111,8 @@ public class PrivilegesTest {
     @Test
     public void aFailedFirstPageLeavesTheListEmpty() {
         TradeServer s = Trade.server();
-        // a throw in an answer's handler ends in RxJava's error handler, which crashes the app on a device
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        try (Trade.Answer codes = Trade.answering(s, "lsb_client_list", req -> Reply.fail("err", "服务器繁忙"));
+        try (Trade.Crashes crashes = new Trade.Crashes();
+             Trade.Answer codes = Trade.answering(s, "lsb_client_list", req -> Reply.fail("err", "服务器繁忙"));
              Trade.Answer welfare = Trade.answering(s, "tq_client_list", req -> Reply.fail("err", "服务器繁忙"))) {
             Intent i = new Intent(RuntimeEnvironment.getApplication(), PrivilegesActivity.class).putExtra("page_type", "tq_lsb_list");
             PrivilegesActivity a = Robolectric.buildActivity(PrivilegesActivity.class, i).setup().get();
@@ -126,10 +121,8 @@ public class PrivilegesTest {
             a.findViewById(R.id.tv_privileges).performClick();
             Trade.settle();
             assertTrue(adapter(a).getData().isEmpty());
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
+            assertEquals(Collections.emptyList(), crashes.caught);
         }
-        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test

@@ -14,7 +14,6 @@ import com.garrario.onegametrade.game.bean.GenerBean;
 import com.garrario.onegametrade.game.bean.WantBuyGameBean;
 import com.garrario.onegametrade.home.adapter.SearchResult2Adapter;
 import com.garrario.onegametrade.http.BaseResult;
-import io.reactivex.plugins.RxJavaPlugins;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -70,10 +69,8 @@ public class WantBuyTest {
     @Test
     public void failedFirstPagesLeaveEachTabEmpty() {
         TradeServer s = Trade.server();
-        // a throw in an answer's handler ends in RxJava's error handler, which crashes the app on a device
-        List<Throwable> crashes = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(crashes::add);
-        try (Trade.Answer genres = Trade.answering(s, "game_genre", req -> Reply.fail("err", "服务器繁忙"));
+        try (Trade.Crashes crashes = new Trade.Crashes();
+             Trade.Answer genres = Trade.answering(s, "game_genre", req -> Reply.fail("err", "服务器繁忙"));
              Trade.Answer finished = Trade.answering(s, "hs_list_202204", req -> Reply.fail("err", "服务器繁忙"));
              Trade.Answer welfare = Trade.answering(s, "fl_list", req -> Reply.fail("err", "服务器繁忙"));
              Trade.Answer discount = Trade.answering(s, "zk_list", req -> Reply.fail("err", "服务器繁忙"))) {
@@ -83,10 +80,8 @@ public class WantBuyTest {
                 Trade.settle();
                 assertTrue(Lists.rows(a, R.id.recyclerView).isEmpty());
             }
-        } finally {
-            RxJavaPlugins.setErrorHandler(null);
+            assertEquals(new ArrayList<>(), crashes.caught);
         }
-        assertEquals(new ArrayList<>(), crashes);
     }
 
     /** A channel from the home page opens the welfare tab narrowed to it, on every page. */
