@@ -369,8 +369,8 @@ class GameListFragment : BaseFragment<SearchPresenter>(), View.OnTouchListener {
 
     /**
      * Keeps the newest search first: the stored history is read, a repeated text is moved to the
-     * front, and a new one is inserted at index 0. The whole list is then saved as JSON. A null hisBean or blank text only
-     * shows a toast, and a null text throws.
+     * front, and a new one is inserted at index 0. The whole list is then saved as JSON. A null
+     * hisBean or blank text only shows a toast, and a null text throws.
      */
     private fun addHis(hisBean: HisBean?) {
         if (hisBean != null) {
